@@ -1,0 +1,27 @@
+package com.evnetix.ttrss;
+
+import com.evnetix.ttrss.accounts.AuthenticatorService_GeneratedInjector;
+import com.evnetix.ttrss.sync.ArticleSyncService_GeneratedInjector;
+
+import dagger.hilt.internal.GeneratedComponent;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+
+    public final class DaggerApplication_HiltComponents_SingletonC$ServiceCImpl
+        implements AuthenticatorService_GeneratedInjector, ArticleSyncService_GeneratedInjector, GeneratedComponent {
+      public final DaggerApplication_HiltComponents_SingletonC$ServiceCImpl serviceCImpl = this;
+
+      public final DaggerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
+
+        @SuppressWarnings("unchecked"
+        )
+
+    public DaggerApplication_HiltComponents_SingletonC$ServiceCImpl
+    (DaggerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl
+    ) {
+        this.singletonCImpl = singletonCImpl;
+      }
+}

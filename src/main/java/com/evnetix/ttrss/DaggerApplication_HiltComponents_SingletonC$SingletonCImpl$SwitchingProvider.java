@@ -1,0 +1,241 @@
+package com.evnetix.ttrss;
+
+import android.accounts.AccountManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.os.PowerManager;
+import android.os.StrictMode;
+import android.security.NetworkSecurityPolicy;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.content.ContextCompat$Api23Impl;
+import androidx.datastore.core.DataStore;
+import androidx.paging.PagingDataDiffer$1;
+import androidx.room.Room;
+import androidx.room.RoomDatabase$Builder;
+import androidx.room.migration.Migration;
+
+import coil.ImageLoader$Builder;
+
+import com.evnetix.geekdroid.accounts.AccountSelector;
+import com.evnetix.geekdroid.network.TaggedSocketFactory;
+import com.evnetix.ttrss.core.CoroutineDispatchersProvider;
+import com.evnetix.ttrss.data.ArticlesDatabase;
+import com.evnetix.ttrss.data.ArticlesSearchHistoryRepositoryKt;
+import com.evnetix.ttrss.data.feedsettings.FeedSettingsRepositoryKt;
+import com.evnetix.ttrss.data.migrations.ArticlesDatabaseKt;
+import com.evnetix.ttrss.logging.RetrofitInvocationLogger;
+import com.evnetix.ttrss.on_demand_modules.OnDemandModuleNavHostFragment;
+import com.evnetix.ttrss.sync.workers.FaviKonModule_ProvidesFaviKonSnoopFactory;
+import com.evnetix.ttrss.webapi.model.Feed$1;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import java.io.File;
+import java.util.Objects;
+
+import javax.net.SocketFactory;
+
+import kotlin.SynchronizedLazyImpl;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient$Builder;
+
+/**
+ * Creates the bindings of the singleton component, selected by id.
+ */
+public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider implements Provider {
+  public final DaggerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
+
+  public final int id;
+
+  /**
+   * The id is not checked here; an unknown id fails only when get is called.
+   */
+  public DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(
+      DaggerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl, int id) {
+    this.singletonCImpl = singletonCImpl;
+    this.id = id;
+  }
+
+  /**
+   * Builds a new value for the binding chosen by id on every call; any caching is up to the
+   * caller.
+   */
+  @Override
+  public final Object get() {
+    switch (id) {
+      case 0: { // coil.ImageLoader
+        android.app.Application application = FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule);
+        OkHttpClient okHttpClient = (OkHttpClient) singletonCImpl.providesOkHttpclient$app_freeReleaseProvider.get();
+        ImageLoader$Builder builder = new ImageLoader$Builder(application);
+        PagingDataDiffer$1 diskCacheInitializer = new PagingDataDiffer$1(29, application);
+        // The disk cache is built on first use and at most once, even when several threads ask at
+        // the same time.
+        builder.diskCache = new SynchronizedLazyImpl(diskCacheInitializer);
+        Feed$1 callFactoryInitializer = new Feed$1(1, okHttpClient);
+        // Image requests go through the component's OkHttpClient, created lazily like the disk
+        // cache.
+        builder.callFactory = new SynchronizedLazyImpl(callFactoryInitializer);
+        return builder.build();
+      }
+
+      case 1: { // okhttp3.OkHttpClient
+        Context context = FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule);
+        // creating the cache touches the disk
+        StrictMode.ThreadPolicy policy = StrictMode.allowThreadDiskWrites();
+        Cache cache;
+        try {
+          File cacheDir = context.getCacheDir();
+          File file = new File(cacheDir, "httpCache");
+          // The cache size is in bytes: 50 * 1024 * 1024 = 52428800, so 50 MiB under the app cache
+          // directory.
+          cache = new Cache(file, 52428800);
+        } finally {
+          // Restoring the saved policy in finally keeps disk writes from staying allowed on this
+          // thread, even if building the cache throws.
+          StrictMode.setThreadPolicy(policy);
+        }
+        singletonCImpl.providesHttpRequestLogger$app_freeReleaseProvider.get();
+        RetrofitInvocationLogger logger = (RetrofitInvocationLogger) singletonCImpl.providesRetrofitInvocationLogger$app_freeReleaseProvider.get();
+        SocketFactory defaultSocketFactory = SocketFactory.getDefault();
+        // Every socket of this client comes from the default factory, wrapped to carry a tag.
+        TaggedSocketFactory taggedSocketFactory = new TaggedSocketFactory(defaultSocketFactory, 1);
+        OkHttpClient$Builder builder = new OkHttpClient$Builder();
+        builder.socketFactory(taggedSocketFactory);
+        builder.cache = cache;
+        // The interceptor is added only when a logger is bound.
+        if (logger != null) {
+          builder.interceptors.add(logger);
+        }
+        return new OkHttpClient(builder);
+      }
+
+      case 2:
+      return null;
+
+      case 3: // com.evnetix.ttrss.logging.RetrofitInvocationLogger
+      return new RetrofitInvocationLogger();
+
+      case 4:
+      return new DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1(this, 0);
+
+      case 5: { // com.evnetix.ttrss.core.CoroutineDispatchersProvider
+        DefaultScheduler defaultScheduler = Dispatchers.Default;
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        DefaultIoScheduler ioScheduler = Dispatchers.IO;
+        DefaultScheduler computationScheduler = Dispatchers.Default;
+        return new CoroutineDispatchersProvider(mainDispatcher, ioScheduler, computationScheduler);
+      }
+
+      case 6: { // android.net.ConnectivityManager
+        android.app.Application application = FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule);
+        Object sLock = ContextCompat.sLock;
+        Object systemService = ContextCompat$Api23Impl.getSystemService(application, ConnectivityManager.class);
+        // A missing system service fails here instead of handing null to dependents.
+        Objects.requireNonNull(systemService);
+        return (ConnectivityManager) systemService;
+      }
+
+      case 7:
+      return new DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1(this, 1);
+
+      case 8: { // com.evnetix.ttrss.data.ArticlesDatabase
+        RoomDatabase$Builder builder = Room.databaseBuilder(FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule),
+            ArticlesDatabase.class, "room_articles.db");
+        // A schema version change with no migration path fails at open rather than wiping the
+        // database.
+        builder.requireMigration = true;
+        // On a downgrade, Room drops and recreates the tables, so local articles are lost.
+        builder.allowDestructiveMigrationOnDowngrade = true;
+        // addMigrations takes an array, so the shared list is copied into one.
+        Migration[] migrations = (Migration[]) ArticlesDatabaseKt.ALL_MIGRATIONS.toArray(new Migration[0]);
+        builder.addMigrations(migrations);
+        return (ArticlesDatabase) builder.build();
+      }
+
+      case 9:
+      return new DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1(this, 2);
+
+      case 10:
+      return new DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1(this, 3);
+
+      case 11:
+      return new DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1(this, 4);
+
+      case 12:
+      return new DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1(this, 5);
+
+      case 13:
+      return new DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1(this, 6);
+
+      case 14: { // android.accounts.AccountManager
+        android.app.Application application = FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule);
+        AccountManager manager = AccountManager.get(application);
+        return manager;
+      }
+
+      case 15: { // android.os.PowerManager
+        android.app.Application application = FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule);
+        Object sLock = ContextCompat.sLock;
+        Object systemService = ContextCompat$Api23Impl.getSystemService(application, PowerManager.class);
+        // A missing system service fails here instead of handing null to dependents.
+        Objects.requireNonNull(systemService);
+        return (PowerManager) systemService;
+      }
+
+      case 16: { // androidx.datastore.core.DataStore for the feeds settings
+        Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
+        // Throws if the module has no application context.
+        Preconditions.checkNotNullFromProvides(applicationContext);
+        // The delegate is read the way a Kotlin property access would be, passing the matching
+        // delegated property.
+        KProperty property = FeedSettingsRepositoryKt.$$delegatedProperties[0];
+        return (DataStore) FeedSettingsRepositoryKt.feedsSettingsDatastore$delegate.getValue(applicationContext, property);
+      }
+
+      case 17: { // android.security.NetworkSecurityPolicy
+        NetworkSecurityPolicy instance = NetworkSecurityPolicy.getInstance();
+        return instance;
+      }
+
+      case 18: // com.evnetix.ttrss.on_demand_modules.OnDemandModuleNavHostFragment
+      return new OnDemandModuleNavHostFragment();
+
+      case 19: { // android.content.pm.PackageManager
+        Context context = FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule);
+        PackageManager packageManager = context.getPackageManager();
+        return packageManager;
+      }
+
+      case 20: { // androidx.datastore.core.DataStore for the articles search history
+        Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
+        Preconditions.checkNotNullFromProvides(applicationContext);
+        // Same pattern as the feeds settings store, using this file's own delegate and property.
+        KProperty property = ArticlesSearchHistoryRepositoryKt.$$delegatedProperties[0];
+        return (DataStore) ArticlesSearchHistoryRepositoryKt.articlesSearchHistoryDatastore$delegate.getValue(applicationContext, property);
+      }
+
+      case 21: { // com.evnetix.geekdroid.accounts.AccountSelector
+        android.app.Application application = FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule);
+        // The AccountManager comes from the component's binding instead of a direct
+        // AccountManager.get call.
+        AccountManager manager = (AccountManager) singletonCImpl.providesAccountManagerProvider.get();
+        return new AccountSelector(application, manager);
+      }
+
+      // Reached only when an id has no case, meaning the component and this switch disagree.
+      default: throw new AssertionError(id);
+    }
+  }
+}
