@@ -1,6 +1,9 @@
 package com.evnetix.ttrss;
 
 import androidx.activity.ComponentActivity;
+import android.content.Context;
+import android.os.Bundle;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -31,7 +34,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         int i = this.classId;
         ComponentActivity componentActivity = this.owner;
         // Ids 0, 3, 4 and 8, and any unlisted value such as the 10 that Hilt_MainActivity passes,
@@ -44,11 +47,10 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 AppCompatActivity appCompatActivity = (AppCompatActivity) componentActivity;
                 AppCompatDelegate delegate = appCompatActivity.getDelegate();
                 // The view factory is installed before the delegate's onCreate. The saved
-                // "androidx:appcompat" bundle is consumed from the registry and its value is
-                // discarded.
+                // "androidx:appcompat" bundle is consumed from the registry and handed to it.
                 delegate.installViewFactory();
-                appCompatActivity.mSavedStateRegistryController.savedStateRegistry.consumeRestoredStateForKey("androidx:appcompat");
-                delegate.onCreate();
+                Bundle savedState = appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(savedState);
                 return;
             case 2:
                 Hilt_LoginActivity hilt_LoginActivity = (Hilt_LoginActivity) componentActivity;
@@ -58,7 +60,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                     hilt_LoginActivity.injected = true;
                     LoginActivity_GeneratedInjector loginActivity_GeneratedInjector = (LoginActivity_GeneratedInjector) hilt_LoginActivity.generatedComponent();
                     LoginActivity loginActivity = (LoginActivity) hilt_LoginActivity;
-                    loginActivity.accountManager = ((DaggerApplication_HiltComponents_SingletonC.ActivityCImpl) loginActivity_GeneratedInjector).singletonCImpl.getAndroidTinyrssAccountManager();
+                    loginActivity.accountManager = ((DaggerApplication_HiltComponents_SingletonC$ActivityCImpl) loginActivity_GeneratedInjector).singletonCImpl.getAndroidTinyrssAccountManager();
                     return;
                 }
                 return;

@@ -4,12 +4,13 @@ import com.evnetix.geekdroid.dagger.DaggerDelegateFragmentFactory;
 import com.evnetix.ttrss.on_demand_modules.OnDemandModuleNavHostFragment;
 import com.evnetix.ttrss.settings.SettingsActivity;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableMap$Builder;
-import com.google.common.collect.RegularImmutableMap;
 
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.internal.LazyClassKeyMap;
 
-import kotlin.TuplesKt;
+import java.util.Map;
 
 @SuppressWarnings({
     "unchecked",
@@ -39,32 +40,22 @@ import kotlin.TuplesKt;
         @SuppressWarnings("unchecked")
     public final DaggerDelegateFragmentFactory daggerDelegateFragmentFactory(
     ) {
-        // alternating fragment class / provider entries
-        Object[] entries = new Object[4];
-        // Entries must stay in key, value, key, value order, so four slots hold two
-        // class-to-provider pairs.
-        entries[0] = OnDemandModuleNavHostFragment.class;
+        // fragment class to provider
         DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider navHostFragmentProvider =
           (DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider) singletonCImpl.onDemandModuleNavHostFragmentProvider;
-        entries[1] = navHostFragmentProvider;
-        entries[2] = SettingsActivity.SettingsFragment.class;
         DaggerApplication_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider fragmentProvider = settingsFragmentProvider;
-        entries[3] = fragmentProvider;
-        TuplesKt.checkEntryNotNull(OnDemandModuleNavHostFragment.class, navHostFragmentProvider);
-        TuplesKt.checkEntryNotNull(SettingsActivity.SettingsFragment.class, fragmentProvider);
-        // The count 2 must equal the number of pairs in entries; if they disagree, the map reads
-        // the wrong slots.
-        RegularImmutableMap map = RegularImmutableMap.create(2, entries, null);
+        ImmutableMap map = ImmutableMap.of(OnDemandModuleNavHostFragment.class, navHostFragmentProvider, SettingsActivity.SettingsFragment.class, fragmentProvider);
         // A new map and factory are built on every call; only the two providers are reused.
         return new DaggerDelegateFragmentFactory(map);
     }
 
         @SuppressWarnings("unchecked")
-    public final LazyClassKeyMap getViewModelKeys(
+    @Override
+    public final Map getViewModelKeys(
     ) {
         // The expected size 17 matches the seventeen puts below. Keep it in step when view models
         // are added or removed.
-        ImmutableMap$Builder builder = ImmutableMap.builderWithExpectedSize(17);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(17);
         // Keys are fully qualified class names matched as strings, so renaming or moving a view
         // model class requires updating its string here.
         Boolean present = Boolean.TRUE;
@@ -87,6 +78,16 @@ import kotlin.TuplesKt;
         builder.put("com.evnetix.ttrss.articles_list.TtrssAccountViewModel", present);
         // Guava's build throws if the same name was put twice.
         ImmutableMap map = builder.build();
-        return new LazyClassKeyMap(map);
+        return LazyClassKeyMap.of(map);
+    }
+
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new DaggerApplication_HiltComponents_SingletonC$ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
     }
 }

@@ -1,11 +1,6 @@
 package com.evnetix.ttrss;
 
-import android.accounts.Account;
 import android.accounts.AccountManager;
-
-import androidx.appcompat.widget.TooltipPopup;
-
-import coil.util._Logs;
 
 import com.evnetix.ttrss.accounts.NetworkLoginModule_ProvidesTokenRetrieverFactory;
 import com.evnetix.ttrss.core.CoroutineDispatchersProvider;
@@ -14,6 +9,8 @@ import com.evnetix.ttrss.webapi.TokenRetriever;
 
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.internal.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings({
     "unchecked",
@@ -64,10 +61,10 @@ import dagger.internal.Provider;
             default:
         switch (id) {
             case 0:
-        return NetworkLoginModule_ProvidesTokenRetrieverFactory.providesTokenRetriever((CoroutineDispatchersProvider) singletonCImpl.providesCoroutineDispatchersProvider.get(), (AccountManager) singletonCImpl.providesAccountManagerProvider.get(), (Account) ((TooltipPopup) activityRetainedCImpl).mContext);
+        return NetworkLoginModule_ProvidesTokenRetrieverFactory.providesTokenRetriever((CoroutineDispatchersProvider) singletonCImpl.providesCoroutineDispatchersProvider.get(), (AccountManager) singletonCImpl.providesAccountManagerProvider.get(), ((DaggerApplication_HiltComponents_SingletonC$SyncWorkerComponentImpl) activityRetainedCImpl).account);
             case 1: {
-        TokenRetriever tokenRetriever = (TokenRetriever) ((Provider) ((TooltipPopup) activityRetainedCImpl).mLayoutParams).get();
-        _Logs.checkNotNullParameter("tokenRetriever", tokenRetriever);
+        TokenRetriever tokenRetriever = (TokenRetriever) ((DaggerApplication_HiltComponents_SingletonC$SyncWorkerComponentImpl) activityRetainedCImpl).tokenRetrieverProvider.get();
+        Intrinsics.checkNotNullParameter(tokenRetriever, "tokenRetriever");
         return new LoggedRequestInterceptorFactory(tokenRetriever);
             }
             case 2:

@@ -3,6 +3,7 @@ package com.evnetix.ttrss;
 import com.evnetix.ttrss.accounts.AuthenticatorService_GeneratedInjector;
 import com.evnetix.ttrss.sync.ArticleSyncService_GeneratedInjector;
 
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 @SuppressWarnings({
@@ -11,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
 })
 
     public final class DaggerApplication_HiltComponents_SingletonC$ServiceCImpl
-        implements AuthenticatorService_GeneratedInjector, ArticleSyncService_GeneratedInjector, GeneratedComponent {
+        implements AuthenticatorService_GeneratedInjector, ArticleSyncService_GeneratedInjector, ServiceComponent, GeneratedComponent {
       public final DaggerApplication_HiltComponents_SingletonC$ServiceCImpl serviceCImpl = this;
 
       public final DaggerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;

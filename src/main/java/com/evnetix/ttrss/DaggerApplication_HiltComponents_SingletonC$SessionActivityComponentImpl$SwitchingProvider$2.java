@@ -1,7 +1,5 @@
 package com.evnetix.ttrss;
 
-import androidx.work.impl.WorkerWrapper$Builder;
-
 import com.evnetix.ttrss.articles_list.SetStarredAction;
 import com.evnetix.ttrss.articles_list.SetStarredAction$Factory;
 import com.evnetix.ttrss.core.CoroutineDispatchersProvider;
@@ -26,6 +24,6 @@ import kotlinx.coroutines.CoroutineScope;
             DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider provider = this.switchingProvider;
             // The constructor takes the coroutine scope last, after the article id and flag, so
             // keep this argument order.
-            return new SetStarredAction(dispatchers, DaggerApplication_HiltComponents_SingletonC$SingletonCImpl._$$Nest$marticleDao(provider.singletonCImpl), DaggerApplication_HiltComponents_SingletonC$SingletonCImpl._$$Nest$mtransactionsDao(provider.singletonCImpl), ((WorkerWrapper$Builder) provider.viewModelCImpl).getApiService(), articleId, newValue, coroutineScope);
+            return new SetStarredAction(dispatchers, DaggerApplication_HiltComponents_SingletonC$SingletonCImpl._$$Nest$marticleDao(provider.singletonCImpl), DaggerApplication_HiltComponents_SingletonC$SingletonCImpl._$$Nest$mtransactionsDao(provider.singletonCImpl), ((DaggerApplication_HiltComponents_SingletonC$SessionActivityComponentImpl) provider.viewModelCImpl).getApiService(), articleId, newValue, coroutineScope);
         }
     }

@@ -1,7 +1,5 @@
 package com.evnetix.ttrss;
 
-import androidx.work.impl.WorkerWrapper$Builder;
-
 import com.evnetix.ttrss.articles_list.SetPublishedAction;
 import com.evnetix.ttrss.articles_list.SetPublishedAction$Factory;
 import com.evnetix.ttrss.core.CoroutineDispatchersProvider;
@@ -26,6 +24,6 @@ import kotlinx.coroutines.CoroutineScope;
             DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider provider = this.switchingProvider;
             // The coroutine scope is passed last, after the article id. DAOs and the API service
             // are resolved fresh on every call.
-            return new SetPublishedAction(dispatchers, DaggerApplication_HiltComponents_SingletonC$SingletonCImpl._$$Nest$marticleDao(provider.singletonCImpl), DaggerApplication_HiltComponents_SingletonC$SingletonCImpl._$$Nest$mtransactionsDao(provider.singletonCImpl), ((WorkerWrapper$Builder) provider.viewModelCImpl).getApiService(), articleId, coroutineScope);
+            return new SetPublishedAction(dispatchers, DaggerApplication_HiltComponents_SingletonC$SingletonCImpl._$$Nest$marticleDao(provider.singletonCImpl), DaggerApplication_HiltComponents_SingletonC$SingletonCImpl._$$Nest$mtransactionsDao(provider.singletonCImpl), ((DaggerApplication_HiltComponents_SingletonC$SessionActivityComponentImpl) provider.viewModelCImpl).getApiService(), articleId, coroutineScope);
         }
     }

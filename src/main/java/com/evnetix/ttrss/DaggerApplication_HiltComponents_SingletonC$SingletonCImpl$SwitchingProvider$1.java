@@ -7,8 +7,6 @@ import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import coil.util._Logs;
-
 import com.evnetix.ttrss.core.CoroutineDispatchersProvider;
 import com.evnetix.ttrss.data.ArticlesDatabase;
 import com.evnetix.ttrss.htmlparsers.ImageUrlExtractor;
@@ -23,11 +21,11 @@ import com.evnetix.ttrss.sync.workers.SyncFeedsWorker;
 import com.evnetix.ttrss.sync.workers.UpdateAccountInfoWorker;
 import com.evnetix.ttrss.sync.workers.UpdateArticleStatusWorker;
 
-import kotlin.TuplesKt;
+import dagger.internal.Preconditions;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
-
-import org.jsoup.nodes.Element$1;
 
 @SuppressWarnings({
     "unchecked",
@@ -61,34 +59,34 @@ import org.jsoup.nodes.Element$1;
                 // Each worker gets its own BackgroundDataUsageManager, ImageUrlExtractor and
                 // HttpCacher. Only the dispatchers, connectivity manager and HTTP client come from
                 // shared singleton providers.
-                return new CollectNewArticlesWorker(context, parameters, new Element$1(switchingProvider.singletonCImpl, 0), (CoroutineDispatchersProvider) switchingProvider.singletonCImpl.providesCoroutineDispatchersProvider.get(), new BackgroundDataUsageManager((ConnectivityManager) switchingProvider.singletonCImpl.providesConnectivityManagerProvider.get()), new ImageUrlExtractor(1), new HttpCacher((OkHttpClient) switchingProvider.singletonCImpl.providesOkHttpclient$app_freeReleaseProvider.get()));
+                return new CollectNewArticlesWorker(context, parameters, new DaggerApplication_HiltComponents_SingletonC$SyncWorkerComponentBuilder(switchingProvider.singletonCImpl, 0), (CoroutineDispatchersProvider) switchingProvider.singletonCImpl.providesCoroutineDispatchersProvider.get(), new BackgroundDataUsageManager((ConnectivityManager) switchingProvider.singletonCImpl.providesConnectivityManagerProvider.get()), new ImageUrlExtractor(1), new HttpCacher((OkHttpClient) switchingProvider.singletonCImpl.providesOkHttpclient$app_freeReleaseProvider.get()));
             }
             case 1: { // com.evnetix.ttrss.providers.PurgeArticlesWorker 
                 // The DAO is fetched from the singleton database on each create call rather than
                 // held by this factory.
                 ArticlesDatabase database = (ArticlesDatabase) switchingProvider.singletonCImpl.providesAppDatabase$app_freeReleaseProvider.get();
-                _Logs.checkNotNullParameter("database", database);
+                Intrinsics.checkNotNullParameter(database, "database");
                 PurgeArticlesDao dao = database.articlesProvidersDao();
-                TuplesKt.checkNotNullFromProvides(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return new PurgeArticlesWorker(context, parameters, dao);
             }
             // Cases 2 to 5 and the default share one shape: context, parameters, a new object over
             // the singleton component, and the shared dispatchers. Keep the codes aligned with the
             // worker types they select.
             case 2: { // com.evnetix.ttrss.sync.workers.SendTransactionsWorker 
-                return new SendTransactionsWorker(context, parameters, new Element$1(switchingProvider.singletonCImpl, 0), (CoroutineDispatchersProvider) switchingProvider.singletonCImpl.providesCoroutineDispatchersProvider.get());
+                return new SendTransactionsWorker(context, parameters, new DaggerApplication_HiltComponents_SingletonC$SyncWorkerComponentBuilder(switchingProvider.singletonCImpl, 0), (CoroutineDispatchersProvider) switchingProvider.singletonCImpl.providesCoroutineDispatchersProvider.get());
             }
             case 3: { // com.evnetix.ttrss.sync.workers.SyncFeedsIconWorker 
-                return new SyncFeedsIconWorker(context, parameters, new Element$1(switchingProvider.singletonCImpl, 0), (CoroutineDispatchersProvider) switchingProvider.singletonCImpl.providesCoroutineDispatchersProvider.get());
+                return new SyncFeedsIconWorker(context, parameters, new DaggerApplication_HiltComponents_SingletonC$SyncWorkerComponentBuilder(switchingProvider.singletonCImpl, 0), (CoroutineDispatchersProvider) switchingProvider.singletonCImpl.providesCoroutineDispatchersProvider.get());
             }
             case 4: { // com.evnetix.ttrss.sync.workers.SyncFeedsWorker 
-                return new SyncFeedsWorker(context, parameters, new Element$1(switchingProvider.singletonCImpl, 0), (CoroutineDispatchersProvider) switchingProvider.singletonCImpl.providesCoroutineDispatchersProvider.get());
+                return new SyncFeedsWorker(context, parameters, new DaggerApplication_HiltComponents_SingletonC$SyncWorkerComponentBuilder(switchingProvider.singletonCImpl, 0), (CoroutineDispatchersProvider) switchingProvider.singletonCImpl.providesCoroutineDispatchersProvider.get());
             }
             case 5: { // com.evnetix.ttrss.sync.workers.UpdateAccountInfoWorker 
-                return new UpdateAccountInfoWorker(context, parameters, new Element$1(switchingProvider.singletonCImpl, 0), (CoroutineDispatchersProvider) switchingProvider.singletonCImpl.providesCoroutineDispatchersProvider.get());
+                return new UpdateAccountInfoWorker(context, parameters, new DaggerApplication_HiltComponents_SingletonC$SyncWorkerComponentBuilder(switchingProvider.singletonCImpl, 0), (CoroutineDispatchersProvider) switchingProvider.singletonCImpl.providesCoroutineDispatchersProvider.get());
             }
             default: { // com.evnetix.ttrss.sync.workers.UpdateArticleStatusWorker 
-                return new UpdateArticleStatusWorker(context, parameters, new Element$1(switchingProvider.singletonCImpl, 0), (CoroutineDispatchersProvider) switchingProvider.singletonCImpl.providesCoroutineDispatchersProvider.get());
+                return new UpdateArticleStatusWorker(context, parameters, new DaggerApplication_HiltComponents_SingletonC$SyncWorkerComponentBuilder(switchingProvider.singletonCImpl, 0), (CoroutineDispatchersProvider) switchingProvider.singletonCImpl.providesCoroutineDispatchersProvider.get());
             }
           }
         }

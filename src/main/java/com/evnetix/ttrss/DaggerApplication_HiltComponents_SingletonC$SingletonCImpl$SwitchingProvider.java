@@ -9,14 +9,13 @@ import android.os.StrictMode;
 import android.security.NetworkSecurityPolicy;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.content.ContextCompat$Api23Impl;
 import androidx.datastore.core.DataStore;
-import androidx.paging.PagingDataDiffer$1;
 import androidx.room.Room;
-import androidx.room.RoomDatabase$Builder;
+import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 
-import coil.ImageLoader$Builder;
+import coil.ImageLoader;
+import coil.disk.DiskCache;
 
 import com.evnetix.geekdroid.accounts.AccountSelector;
 import com.evnetix.geekdroid.network.TaggedSocketFactory;
@@ -28,8 +27,8 @@ import com.evnetix.ttrss.data.migrations.ArticlesDatabaseKt;
 import com.evnetix.ttrss.logging.RetrofitInvocationLogger;
 import com.evnetix.ttrss.on_demand_modules.OnDemandModuleNavHostFragment;
 import com.evnetix.ttrss.sync.workers.FaviKonModule_ProvidesFaviKonSnoopFactory;
-import com.evnetix.ttrss.webapi.model.Feed$1;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -38,18 +37,11 @@ import java.util.Objects;
 
 import javax.net.SocketFactory;
 
-import kotlin.SynchronizedLazyImpl;
-import kotlin.reflect.KProperty;
-
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
-import okhttp3.OkHttpClient$Builder;
 
 /**
  * Creates the bindings of the singleton component, selected by id.
@@ -78,15 +70,13 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
       case 0: { // coil.ImageLoader
         android.app.Application application = FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule);
         OkHttpClient okHttpClient = (OkHttpClient) singletonCImpl.providesOkHttpclient$app_freeReleaseProvider.get();
-        ImageLoader$Builder builder = new ImageLoader$Builder(application);
-        PagingDataDiffer$1 diskCacheInitializer = new PagingDataDiffer$1(29, application);
+        ImageLoader.Builder builder = new ImageLoader.Builder(application);
         // The disk cache is built on first use and at most once, even when several threads ask at
         // the same time.
-        builder.diskCache = new SynchronizedLazyImpl(diskCacheInitializer);
-        Feed$1 callFactoryInitializer = new Feed$1(1, okHttpClient);
+        builder.diskCache(() -> new DiskCache.Builder().directory(new File(application.getCacheDir(), "image_cache")).build());
         // Image requests go through the component's OkHttpClient, created lazily like the disk
         // cache.
-        builder.callFactory = new SynchronizedLazyImpl(callFactoryInitializer);
+        builder.callFactory(() -> okHttpClient);
         return builder.build();
       }
 
@@ -111,12 +101,12 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
         SocketFactory defaultSocketFactory = SocketFactory.getDefault();
         // Every socket of this client comes from the default factory, wrapped to carry a tag.
         TaggedSocketFactory taggedSocketFactory = new TaggedSocketFactory(defaultSocketFactory, 1);
-        OkHttpClient$Builder builder = new OkHttpClient$Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.socketFactory(taggedSocketFactory);
-        builder.cache = cache;
+        builder.cache(cache);
         // The interceptor is added only when a logger is bound.
         if (logger != null) {
-          builder.interceptors.add(logger);
+          builder.addInterceptor(logger);
         }
         return new OkHttpClient(builder);
       }
@@ -131,17 +121,15 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
       return new DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1(this, 0);
 
       case 5: { // com.evnetix.ttrss.core.CoroutineDispatchersProvider
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-        DefaultIoScheduler ioScheduler = Dispatchers.IO;
-        DefaultScheduler computationScheduler = Dispatchers.Default;
+        CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CoroutineDispatcher ioScheduler = Dispatchers.getIO();
+        CoroutineDispatcher computationScheduler = Dispatchers.getDefault();
         return new CoroutineDispatchersProvider(mainDispatcher, ioScheduler, computationScheduler);
       }
 
       case 6: { // android.net.ConnectivityManager
         android.app.Application application = FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule);
-        Object sLock = ContextCompat.sLock;
-        Object systemService = ContextCompat$Api23Impl.getSystemService(application, ConnectivityManager.class);
+        Object systemService = ContextCompat.getSystemService(application, ConnectivityManager.class);
         // A missing system service fails here instead of handing null to dependents.
         Objects.requireNonNull(systemService);
         return (ConnectivityManager) systemService;
@@ -151,13 +139,11 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
       return new DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1(this, 1);
 
       case 8: { // com.evnetix.ttrss.data.ArticlesDatabase
-        RoomDatabase$Builder builder = Room.databaseBuilder(FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule),
+        RoomDatabase.Builder builder = Room.databaseBuilder(FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule),
             ArticlesDatabase.class, "room_articles.db");
         // A schema version change with no migration path fails at open rather than wiping the
-        // database.
-        builder.requireMigration = true;
-        // On a downgrade, Room drops and recreates the tables, so local articles are lost.
-        builder.allowDestructiveMigrationOnDowngrade = true;
+        // database. On a downgrade, Room drops and recreates the tables, so local articles are lost.
+        builder.fallbackToDestructiveMigrationOnDowngrade();
         // addMigrations takes an array, so the shared list is copied into one.
         Migration[] migrations = (Migration[]) ArticlesDatabaseKt.ALL_MIGRATIONS.toArray(new Migration[0]);
         builder.addMigrations(migrations);
@@ -187,21 +173,17 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
 
       case 15: { // android.os.PowerManager
         android.app.Application application = FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule);
-        Object sLock = ContextCompat.sLock;
-        Object systemService = ContextCompat$Api23Impl.getSystemService(application, PowerManager.class);
+        Object systemService = ContextCompat.getSystemService(application, PowerManager.class);
         // A missing system service fails here instead of handing null to dependents.
         Objects.requireNonNull(systemService);
         return (PowerManager) systemService;
       }
 
       case 16: { // androidx.datastore.core.DataStore for the feeds settings
-        Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
+        Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
         // Throws if the module has no application context.
         Preconditions.checkNotNullFromProvides(applicationContext);
-        // The delegate is read the way a Kotlin property access would be, passing the matching
-        // delegated property.
-        KProperty property = FeedSettingsRepositoryKt.$$delegatedProperties[0];
-        return (DataStore) FeedSettingsRepositoryKt.feedsSettingsDatastore$delegate.getValue(applicationContext, property);
+        return (DataStore) FeedSettingsRepositoryKt.getFeedsSettingsDatastore(applicationContext);
       }
 
       case 17: { // android.security.NetworkSecurityPolicy
@@ -219,11 +201,10 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
       }
 
       case 20: { // androidx.datastore.core.DataStore for the articles search history
-        Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
+        Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
         Preconditions.checkNotNullFromProvides(applicationContext);
-        // Same pattern as the feeds settings store, using this file's own delegate and property.
-        KProperty property = ArticlesSearchHistoryRepositoryKt.$$delegatedProperties[0];
-        return (DataStore) ArticlesSearchHistoryRepositoryKt.articlesSearchHistoryDatastore$delegate.getValue(applicationContext, property);
+        // Same pattern as the feeds settings store, through this file's own property.
+        return (DataStore) ArticlesSearchHistoryRepositoryKt.getArticlesSearchHistoryDatastore(applicationContext);
       }
 
       case 21: { // com.evnetix.geekdroid.accounts.AccountSelector

@@ -6,18 +6,16 @@ import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 
 import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.preference.PreferenceManager;
 import androidx.work.Configuration;
-import androidx.work.Configuration$Builder;
 import androidx.work.DelegatingWorkerFactory;
-
-import coil.size.Size$Companion;
-import coil.util._Logs;
 
 import com.evnetix.geekdroid.security.SecretCipher;
 import com.evnetix.ttrss.accounts.AndroidTinyrssAccountManager;
 import com.evnetix.ttrss.background_job.BackgroundJobManager;
 import com.evnetix.ttrss.background_job.BackgroundJobsModule;
+import com.evnetix.ttrss.core.AndroidFrameworkModule;
 import com.evnetix.ttrss.data.AccountInfoDao;
 import com.evnetix.ttrss.data.ArticleDao;
 import com.evnetix.ttrss.data.ArticlesDatabase;
@@ -27,21 +25,22 @@ import com.evnetix.ttrss.data.plugins.SynchronizationFacade;
 import com.evnetix.ttrss.features_api.FeaturesWorkerFactory;
 import com.evnetix.ttrss.sync.workers.FaviKonModule_ProvidesFaviKonSnoopFactory;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableMap$Builder;
-import com.google.common.collect.RegularImmutableMap;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
 import java.security.Key;
 import java.security.KeyStore;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Map;
 
 import javax.crypto.KeyGenerator;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application-wide component. It holds one provider per binding and builds account, job and
@@ -53,7 +52,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl ex
 
   public final ApplicationContextModule applicationContextModule;
 
-  public final Size$Companion androidFrameworkModule;
+  public final AndroidFrameworkModule androidFrameworkModule;
 
   public final Provider providesHttpRequestLogger$app_freeReleaseProvider;
 
@@ -105,20 +104,19 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl ex
    */
   public static ArticleDao _$$Nest$marticleDao(DaggerApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     ArticlesDatabase database = (ArticlesDatabase) impl.providesAppDatabase$app_freeReleaseProvider.get();
-    _Logs.checkNotNullParameter("database", database);
+    Intrinsics.checkNotNullParameter(database, "database");
     ArticleDao dao = database.articleDao();
-    TuplesKt.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 
   /**
-   * Uses the default preferences file name with mode 0 (private), so this is the same file that
-   * PreferenceManager.getDefaultSharedPreferences opens.
+   * The default preferences file of the application.
    */
   public static SharedPreferences _$$Nest$msharedPreferences(DaggerApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     Context context = FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(impl.applicationContextModule);
-    SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
-    _Logs.checkNotNullExpressionValue("getDefaultSharedPreferences(...)", sharedPreferences);
+    SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
     return sharedPreferences;
   }
 
@@ -129,21 +127,21 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl ex
   public static SynchronizationFacade _$$Nest$msynchronizationFacade(DaggerApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     ArticlesDatabase database = (ArticlesDatabase) impl.providesAppDatabase$app_freeReleaseProvider.get();
     ArticlesDatabase synchronizationDatabase = (ArticlesDatabase) impl.providesAppDatabase$app_freeReleaseProvider.get();
-    _Logs.checkNotNullParameter("database", synchronizationDatabase);
+    Intrinsics.checkNotNullParameter(synchronizationDatabase, "database");
     SynchronizationDao synchronizationDao = synchronizationDatabase.synchronizationDao();
-    TuplesKt.checkNotNullFromProvides(synchronizationDao);
+    Preconditions.checkNotNullFromProvides(synchronizationDao);
     ArticlesDatabase accountInfoDatabase = (ArticlesDatabase) impl.providesAppDatabase$app_freeReleaseProvider.get();
-    _Logs.checkNotNullParameter("database", accountInfoDatabase);
+    Intrinsics.checkNotNullParameter(accountInfoDatabase, "database");
     AccountInfoDao accountInfoDao = accountInfoDatabase.accountInfoDao();
-    TuplesKt.checkNotNullFromProvides(accountInfoDao);
+    Preconditions.checkNotNullFromProvides(accountInfoDao);
     return new SynchronizationFacade(database, synchronizationDao, accountInfoDao);
   }
 
   public static TransactionsDao _$$Nest$mtransactionsDao(DaggerApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     ArticlesDatabase database = (ArticlesDatabase) impl.providesAppDatabase$app_freeReleaseProvider.get();
-    _Logs.checkNotNullParameter("database", database);
+    Intrinsics.checkNotNullParameter(database, "database");
     TransactionsDao dao = database.transactionsDao();
-    TuplesKt.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 
@@ -155,7 +153,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl ex
    * threads race on first use.
    */
   public DaggerApplication_HiltComponents_SingletonC$SingletonCImpl(
-      ApplicationContextModule applicationContextModuleParam, Size$Companion androidFrameworkModuleParam) {
+      ApplicationContextModule applicationContextModuleParam, AndroidFrameworkModule androidFrameworkModuleParam) {
 
     this.applicationContextModule = applicationContextModuleParam;
     this.androidFrameworkModule = androidFrameworkModuleParam;
@@ -195,21 +193,21 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl ex
       // The AndroidKeyStore must be loaded before any alias can be queried. It takes no stream, so
       // null is passed.
       keyStore.load(null);
-      _Logs.checkNotNullParameter("accountManager", accountManager);
+      Intrinsics.checkNotNullParameter(accountManager, "accountManager");
       Key key;
       // reuse the stored account key, or create an AES/GCM key for encrypt and decrypt
       if (keyStore.containsAlias("com.evnetix.geekttrss.accounts.AccountManagerKey")) {
         key = keyStore.getKey("com.evnetix.geekttrss.accounts.AccountManagerKey", null);
-        _Logs.checkNotNull(key);
+        Intrinsics.checkNotNull(key);
       } else {
         // Purpose 3 is 1 | 2, encrypt plus decrypt. GCM needs no padding, hence NoPadding.
         KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("com.evnetix.geekttrss.accounts.AccountManagerKey", 3)
             .setBlockModes("GCM").setEncryptionPaddings("NoPadding").build();
-        _Logs.checkNotNullExpressionValue("build(...)", spec);
+        Intrinsics.checkNotNullExpressionValue(spec, "build(...)");
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
         keyGenerator.init(spec);
         key = keyGenerator.generateKey();
-        _Logs.checkNotNullExpressionValue("generateKey(...)", key);
+        Intrinsics.checkNotNullExpressionValue(key, "generateKey(...)");
       }
       SecretCipher cipher = new SecretCipher(key);
       return new AndroidTinyrssAccountManager(accountManager, cipher);
@@ -231,7 +229,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl ex
     // Keys are fully qualified worker class names, which HiltWorkerFactory matches against the
     // requested class. A renamed worker without a matching key is not built here. The expected
     // size, 7, equals the number of entries. build() rejects duplicate keys.
-    ImmutableMap$Builder builder = ImmutableMap.builderWithExpectedSize(7);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(7);
     builder.put("com.evnetix.ttrss.sync.workers.CollectNewArticlesWorker", collectNewArticlesWorker_AssistedFactoryProvider);
     builder.put("com.evnetix.ttrss.providers.PurgeArticlesWorker", purgeArticlesWorker_AssistedFactoryProvider);
     builder.put("com.evnetix.ttrss.sync.workers.SendTransactionsWorker", sendTransactionsWorker_AssistedFactoryProvider);
@@ -239,21 +237,30 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl ex
     builder.put("com.evnetix.ttrss.sync.workers.SyncFeedsWorker", syncFeedsWorker_AssistedFactoryProvider);
     builder.put("com.evnetix.ttrss.sync.workers.UpdateAccountInfoWorker", updateAccountInfoWorker_AssistedFactoryProvider);
     builder.put("com.evnetix.ttrss.sync.workers.UpdateArticleStatusWorker", updateArticleStatusWorker_AssistedFactoryProvider);
-    RegularImmutableMap map = builder.build();
-    HiltWorkerFactory hiltWorkerFactory = new HiltWorkerFactory(map);
+    Map map = builder.build();
+    HiltWorkerFactory hiltWorkerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
     FeaturesWorkerFactory featuresWorkerFactory = new FeaturesWorkerFactory();
     BackgroundJobsModule.Companion.getClass();
     // Hilt workers first, then the feature modules' workers
     DelegatingWorkerFactory delegatingWorkerFactory = new DelegatingWorkerFactory();
     // DelegatingWorkerFactory asks its factories in list order, and the first non-null worker
     // wins. If none returns a worker, WorkManager falls back to creating it by reflection.
-    CopyOnWriteArrayList factories = delegatingWorkerFactory.mFactories;
-    factories.add(hiltWorkerFactory);
-    factories.add(featuresWorkerFactory);
-    Configuration$Builder configurationBuilder = new Configuration$Builder();
+    delegatingWorkerFactory.addFactory(hiltWorkerFactory);
+    delegatingWorkerFactory.addFactory(featuresWorkerFactory);
+    Configuration.Builder configurationBuilder = new Configuration.Builder();
     // Only the worker factory is customised; every other setting keeps its default.
-    configurationBuilder.workerFactory = delegatingWorkerFactory;
+    configurationBuilder.setWorkerFactory(delegatingWorkerFactory);
     return new Configuration(configurationBuilder);
+  }
+
+  @Override
+  public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new DaggerApplication_HiltComponents_SingletonC$ActivityRetainedCBuilder(this);
+  }
+
+  @Override
+  public final ServiceComponentBuilder serviceComponentBuilder() {
+    return new DaggerApplication_HiltComponents_SingletonC$ServiceCBuilder(this);
   }
 
   // rethrows a checked exception without declaring it

@@ -6,17 +6,11 @@ import android.os.PowerManager;
 
 import androidx.datastore.core.DataStore;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.work.impl.StartStopTokens;
-import androidx.work.impl.WorkerWrapper$Builder;
-import androidx.work.impl.model.WorkNameDao_Impl;
-
-import coil.size.Size$Companion;
-import coil.util._Logs;
-
 import com.evnetix.aboutoss.core.LicenseInfoRepository;
 import com.evnetix.geekdroid.accounts.AccountSelector;
 import com.evnetix.ttrss.accounts.LoginViewModel;
 import com.evnetix.ttrss.accounts.NetworkLoginModule_ProvidesTokenRetrieverFactory;
+import com.evnetix.ttrss.app_reviews.AppReviewManager;
 import com.evnetix.ttrss.app_reviews.AppReviewStateManager;
 import com.evnetix.ttrss.app_reviews.AppReviewViewModel;
 import com.evnetix.ttrss.article_details.ArticleDetailsViewModel;
@@ -33,6 +27,7 @@ import com.evnetix.ttrss.articles_list.search.SearchViewModel;
 import com.evnetix.ttrss.background_job.BackgroundJobManager;
 import com.evnetix.ttrss.core.CoroutineDispatchersProvider;
 import com.evnetix.ttrss.data.ArticlesSearchHistoryRepository;
+import com.evnetix.ttrss.in_app_update.InAppUpdateManager;
 import com.evnetix.ttrss.in_app_update.InAppUpdateViewModel;
 import com.evnetix.ttrss.on_demand_modules.ImmutableModuleManager;
 import com.evnetix.ttrss.on_demand_modules.InstallModuleViewModel;
@@ -43,10 +38,12 @@ import com.evnetix.ttrss.sync.workers.FaviKonModule_ProvidesFaviKonSnoopFactory;
 import com.evnetix.ttrss.webapi.LoggedRequestInterceptorFactory;
 import com.evnetix.ttrss.webapi.TokenRetriever;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -65,7 +62,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
 
     /**
      * Holds a different object depending on classId. It is cast to ViewModelCImpl when classId is
-     * 0 and to WorkerWrapper$Builder when it is 1, and get() reads it in no other case. A
+     * 0 and to SessionActivityComponentImpl when it is 1, and get() reads it in no other case. A
      * mismatched object fails with ClassCastException only when get() reaches the cast, not at
      * construction.
      */
@@ -77,7 +74,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
      */
     public final int id;
     /**
-     * Must be an ActivityRetainedCImpl for the classId 0 ids that build a WorkNameDao_Impl (2, 3,
+     * Must be an ActivityRetainedCImpl for the classId 0 ids that build a SessionActivityComponentBuilder (2, 3,
      * 4, 5, 10, 13, 14 and 15). The other ids never cast it.
      */
     public final GeneratedComponent activityRetainedCImpl;
@@ -123,26 +120,26 @@ public final class DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
                                 new AppReviewStateManager(
                                         DaggerApplication_HiltComponents_SingletonC$SingletonCImpl._$$Nest$msharedPreferences(
                                         ((DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl) viewModelCImpl).singletonCImpl)),
-                                new Size$Companion());
+                                new AppReviewManager());
                     case 2:
                         return new ArticleDetailsViewModel(
                                 ((DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl) viewModelCImpl).savedStateHandle,
                                 DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl._$$Nest$mttRssBrowserLauncher(
                                         (DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl) viewModelCImpl),
-                                new WorkNameDao_Impl(singletonCImpl,
+                                new DaggerApplication_HiltComponents_SingletonC$SessionActivityComponentBuilder(singletonCImpl,
                                         (DaggerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl)
                                                         activityRetainedCImpl));
                     case 3:
                         return new ArticlesListByTagViewModel(
                                 ((DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl) viewModelCImpl).savedStateHandle,
                                 singletonCImpl.getBackgroundJobManager(),
-                                new WorkNameDao_Impl(singletonCImpl,
+                                new DaggerApplication_HiltComponents_SingletonC$SessionActivityComponentBuilder(singletonCImpl,
                                         (DaggerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl)
                                                         activityRetainedCImpl));
                     case 4: {
                         // Here the repository is obtained before the job manager, while id 10
                         // obtains them the other way round. In both cases they are fetched before
-                        // WorkNameDao_Impl is built, unlike the inline arguments of other ids.
+                        // the session builder is built, unlike the inline arguments of other ids.
                         // Moving these lines changes the order in which the dependencies are
                         // requested.
                         SavedStateHandle savedStateHandle =
@@ -153,7 +150,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
                         BackgroundJobManager backgroundJobManager = singletonCImpl.getBackgroundJobManager();
                         return new ArticlesListViewModel(
                                 savedStateHandle,
-                                new WorkNameDao_Impl(singletonCImpl,
+                                new DaggerApplication_HiltComponents_SingletonC$SessionActivityComponentBuilder(singletonCImpl,
                                         (DaggerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl)
                                                         activityRetainedCImpl),
                                 feedsRepository,
@@ -168,7 +165,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
                                 new ArticlesRepository(
                                         DaggerApplication_HiltComponents_SingletonC$SingletonCImpl._$$Nest$marticleDao(
                                         ((DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl) viewModelCImpl).singletonCImpl)),
-                                new WorkNameDao_Impl(singletonCImpl,
+                                new DaggerApplication_HiltComponents_SingletonC$SessionActivityComponentBuilder(singletonCImpl,
                                         (DaggerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl)
                                                         activityRetainedCImpl));
                     case 6:
@@ -177,7 +174,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
                                 singletonCImpl.applicationContextModule),
                                 (PowerManager) singletonCImpl.providesPowerManagerProvider.get());
                     case 7:
-                        return new InAppUpdateViewModel(new Size$Companion());
+                        return new InAppUpdateViewModel(new InAppUpdateManager());
                     case 8:
                         // Ids 8 and 11 each wrap Features.allFeatures in a new
                         // ImmutableModuleManager rather than sharing one.
@@ -185,7 +182,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
                                 new ImmutableModuleManager(Features.allFeatures));
                     case 9:
                         return new LoginViewModel(singletonCImpl.getAndroidTinyrssAccountManager(),
-                                new StartStopTokens(singletonCImpl),
+                                new DaggerApplication_HiltComponents_SingletonC$LoginComponentBuilder(singletonCImpl),
                                 (CoroutineDispatchersProvider) singletonCImpl.providesCoroutineDispatchersProvider.get());
                     case 10: {
                         SavedStateHandle savedStateHandle =
@@ -196,7 +193,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
                                         (DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl) viewModelCImpl);
                         return new MagazineViewModel(
                                 savedStateHandle,
-                                new WorkNameDao_Impl(singletonCImpl,
+                                new DaggerApplication_HiltComponents_SingletonC$SessionActivityComponentBuilder(singletonCImpl,
                                         (DaggerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl)
                                                         activityRetainedCImpl),
                                 feedsRepository,
@@ -211,9 +208,9 @@ public final class DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
                         // LicenseInfoRepository in main, io order.
                         CoroutineDispatchersProvider dispatchersProvider =
                                 (CoroutineDispatchersProvider) singletonCImpl.providesCoroutineDispatchersProvider.get();
-                        Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-                        TuplesKt.checkNotNullFromProvides(applicationContext);
-                        _Logs.checkNotNullParameter("coroutineDispatchersProvider", dispatchersProvider);
+                        Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(applicationContext);
+                        Intrinsics.checkNotNullParameter(dispatchersProvider, "coroutineDispatchersProvider");
                         CoroutineDispatcher main = dispatchersProvider.main;
                         CoroutineDispatcher io = dispatchersProvider.io;
                         return new OpenSourceLicensesViewModel(
@@ -224,19 +221,19 @@ public final class DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
                     case 13:
                         return new SearchViewModel(
                                 ((DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl) viewModelCImpl).savedStateHandle,
-                                new WorkNameDao_Impl(singletonCImpl,
+                                new DaggerApplication_HiltComponents_SingletonC$SessionActivityComponentBuilder(singletonCImpl,
                                         (DaggerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl)
                                                         activityRetainedCImpl));
                     case 14:
                         return new SharingToPublishViewModel(
                                 ((DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl) viewModelCImpl).savedStateHandle,
-                                new WorkNameDao_Impl(singletonCImpl,
+                                new DaggerApplication_HiltComponents_SingletonC$SessionActivityComponentBuilder(singletonCImpl,
                                         (DaggerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl)
                                                         activityRetainedCImpl));
                     case 15:
                         return new TagsViewModel(
                                 ((DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl) viewModelCImpl).savedStateHandle,
-                                new WorkNameDao_Impl(singletonCImpl,
+                                new DaggerApplication_HiltComponents_SingletonC$SessionActivityComponentBuilder(singletonCImpl,
                                         (DaggerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl)
                                                         activityRetainedCImpl));
                     case 16:
@@ -249,20 +246,20 @@ public final class DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
             case 1:
                 switch (id) {
                     case 0:
-                        // The account comes from the builder passed as viewModelCImpl, so the
-                        // retriever is tied to that builder's account.
+                        // The account comes from the session component passed as viewModelCImpl, so the
+                        // retriever is tied to that component's account.
                         return NetworkLoginModule_ProvidesTokenRetrieverFactory.providesTokenRetriever(
                                 (CoroutineDispatchersProvider) singletonCImpl.providesCoroutineDispatchersProvider.get(),
                                 (AccountManager) singletonCImpl.providesAccountManagerProvider.get(),
-                                ((WorkerWrapper$Builder) viewModelCImpl).getAccount());
+                                ((DaggerApplication_HiltComponents_SingletonC$SessionActivityComponentImpl) viewModelCImpl).getAccount());
                     case 1: {
-                        // On every call the retriever is fetched through the builder's
-                        // mConfiguration field, cast to Provider. It is checked before being
+                        // On every call the retriever is fetched through the component's
+                        // tokenRetrieverProvider field. It is checked before being
                         // wrapped, and a result of another type fails the TokenRetriever cast
                         // here.
                         TokenRetriever tokenRetriever = (TokenRetriever)
-                                ((Provider) ((WorkerWrapper$Builder) viewModelCImpl).mConfiguration).get();
-                        _Logs.checkNotNullParameter("tokenRetriever", tokenRetriever);
+                                ((DaggerApplication_HiltComponents_SingletonC$SessionActivityComponentImpl) viewModelCImpl).tokenRetrieverProvider.get();
+                        Intrinsics.checkNotNullParameter(tokenRetriever, "tokenRetriever");
                         return new LoggedRequestInterceptorFactory(tokenRetriever);
                     }
                     case 2:

@@ -11,16 +11,23 @@ import com.evnetix.ttrss.data.FeedsDao;
 import com.evnetix.ttrss.network.TtRssBrowserLauncher;
 import com.evnetix.ttrss.sync.workers.FaviKonModule_ProvidesFaviKonSnoopFactory;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory$ViewModelFactoriesEntryPoint;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
+
+import java.util.Collections;
+import java.util.Map;
 
 /**
  * Per-ViewModel scope. It keeps the SavedStateHandle and one provider per ViewModel, and each
  * provider is told apart by the integer id given to SwitchingProvider.
  */
 public final class DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl
-                implements HiltViewModelFactory$ViewModelFactoriesEntryPoint, GeneratedComponent {
+                implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
     public final DaggerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
 
     public final SavedStateHandle savedStateHandle;
@@ -63,7 +70,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl
      * Each call builds a new FeedsRepository over the feeds DAO of the database held by the
      * singleton scope; only the database comes from a shared provider.
      */
-    public static FeedsRepository feedsRepository(DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl viewModelCImpl) {
+    public static FeedsRepository _$$Nest$mfeedsRepository(DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl viewModelCImpl) {
         ArticlesDatabase database = (ArticlesDatabase) viewModelCImpl.singletonCImpl.providesAppDatabase$app_freeReleaseProvider.get();
         FeedsDao feedsDao = database.feedsDao();
         // This throws a NullPointerException if the database hands back a null DAO, so
@@ -77,12 +84,12 @@ public final class DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl
      * inner BrowserLauncher and once for the outer launcher, so both see whatever that provider
      * returns on each get().
      */
-    public static TtRssBrowserLauncher ttRssBrowserLauncher(DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl viewModelCImpl) {
+    public static TtRssBrowserLauncher _$$Nest$mttRssBrowserLauncher(DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl viewModelCImpl) {
         DaggerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = viewModelCImpl.singletonCImpl;
         return new TtRssBrowserLauncher(
                 new BrowserLauncher(FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule),
                         (PackageManager) singletonCImpl.providesPackageManagerProvider.get()),
-                DaggerApplication_HiltComponents_SingletonC$SingletonCImpl.sharedPreferences(singletonCImpl),
+                DaggerApplication_HiltComponents_SingletonC$SingletonCImpl._$$Nest$msharedPreferences(singletonCImpl),
                 (PackageManager) singletonCImpl.providesPackageManagerProvider.get());
     }
 
@@ -115,5 +122,39 @@ public final class DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl
         this.sharingToPublishViewModelProvider = new DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 14, 0);
         this.tagsViewModelProvider = new DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 15, 0);
         this.ttrssAccountViewModelProvider = new DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 16, 0);
+    }
+
+    /**
+     * The same 17 names as the activity component's getViewModelKeys, each to its provider.
+     */
+    @Override
+    public Map getHiltViewModelMap() {
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(17);
+        builder.put("com.evnetix.ttrss.articles_list.ActivityViewModel", activityViewModelProvider);
+        builder.put("com.evnetix.ttrss.app_reviews.AppReviewViewModel", appReviewViewModelProvider);
+        builder.put("com.evnetix.ttrss.article_details.ArticleDetailsViewModel", articleDetailsViewModelProvider);
+        builder.put("com.evnetix.ttrss.articles_list.ArticlesListByTagViewModel", articlesListByTagViewModelProvider);
+        builder.put("com.evnetix.ttrss.articles_list.ArticlesListViewModel", articlesListViewModelProvider);
+        builder.put("com.evnetix.ttrss.articles_list.FeedsViewModel", feedsViewModelProvider);
+        builder.put("com.evnetix.ttrss.ForceNightModeViewModel", forceNightModeViewModelProvider);
+        builder.put("com.evnetix.ttrss.in_app_update.InAppUpdateViewModel", inAppUpdateViewModelProvider);
+        builder.put("com.evnetix.ttrss.on_demand_modules.InstallModuleViewModel", installModuleViewModelProvider);
+        builder.put("com.evnetix.ttrss.accounts.LoginViewModel", loginViewModelProvider);
+        builder.put("com.evnetix.ttrss.articles_list.magazine.MagazineViewModel", magazineViewModelProvider);
+        builder.put("com.evnetix.ttrss.settings.manage_features.ManageFeaturesViewModel", manageFeaturesViewModelProvider);
+        builder.put("com.evnetix.ttrss.settings.licenses.OpenSourceLicensesViewModel", openSourceLicensesViewModelProvider);
+        builder.put("com.evnetix.ttrss.articles_list.search.SearchViewModel", searchViewModelProvider);
+        builder.put("com.evnetix.ttrss.publish_article.SharingToPublishViewModel", sharingToPublishViewModelProvider);
+        builder.put("com.evnetix.ttrss.articles_list.TagsViewModel", tagsViewModelProvider);
+        builder.put("com.evnetix.ttrss.articles_list.TtrssAccountViewModel", ttrssAccountViewModelProvider);
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    /**
+     * No view model here takes assisted arguments.
+     */
+    @Override
+    public Map getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

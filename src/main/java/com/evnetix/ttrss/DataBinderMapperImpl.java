@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(R.layout.settings_preferences_container);
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a missing key, so a value above zero means the layout is
     // registered. A null view tag then throws instead of returning null.
     if(localizedLayoutId > 0) {
@@ -42,8 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only this exact tag is accepted. Any other non-null tag throws
           // IllegalArgumentException.
           if ("layout/settings_preferences_container_0".equals(tag)) {
-            Object[] bindings = new Object[1];
-            ViewDataBinding.mapBindings(view, bindings, null, true);
+            Object[] bindings = SettingsPreferencesContainerBindingImpl.mapBindings(component, view);
             SettingsPreferencesContainerBindingImpl binding = new SettingsPreferencesContainerBindingImpl(view, (FragmentContainerView) bindings[0]);
             // The flags start as all bits set (-1) while the binding is wired up. They are then
             // reset to 1 under the binding's own monitor before requestRebind runs.
@@ -71,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return null;
     }
     // This path never builds a binding. The only way it can throw is a null tag on the first view.
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(R.layout.settings_preferences_container);
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
@@ -79,6 +78,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return "layout/settings_preferences_container_0".equals(tag) ? R.layout.settings_preferences_container : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // BR._all (0) is the only binding id: the layout declares no variables.
+    return localId == 0 ? "_all" : null;
   }
 
   @Override

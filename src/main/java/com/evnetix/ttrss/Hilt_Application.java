@@ -6,15 +6,13 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import okhttp3.ConnectionPool;
-
 public abstract class Hilt_Application extends android.app.Application implements GeneratedComponentManagerHolder {
   /**
    * Set before the injection work starts, so any later or re-entered call to inject does nothing.
    */
   public boolean injected = false;
 
-  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ConnectionPool(this));
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new Hilt_Application$1(this));
 
   public Hilt_Application() {
     super();

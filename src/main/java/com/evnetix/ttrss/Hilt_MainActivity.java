@@ -15,12 +15,11 @@ import com.evnetix.ttrss.settings.SettingsActivity_GeneratedInjector;
 import com.evnetix.ttrss.settings.manage_features.InstallFeatureActivity;
 import com.evnetix.ttrss.settings.manage_features.InstallFeatureActivity_GeneratedInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-
-import kotlin.TuplesKt;
 
 /**
  * Common base for MainActivity and the add-feed installer, add-feed launcher, settings and
@@ -187,15 +186,15 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.classId) {
             case 0:
-                return TuplesKt.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return TuplesKt.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return TuplesKt.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return TuplesKt.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return TuplesKt.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -207,7 +206,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
                     this.injected = true;
                     MainActivity_GeneratedInjector mainInjector = (MainActivity_GeneratedInjector) generatedComponent();
                     MainActivity mainActivity = (MainActivity) this;
-                    mainActivity.daggerDelegateFragmentFactory = ((DaggerApplication_HiltComponents_SingletonC.ActivityCImpl) mainInjector).daggerDelegateFragmentFactory();
+                    mainActivity.daggerDelegateFragmentFactory = ((DaggerApplication_HiltComponents_SingletonC$ActivityCImpl) mainInjector).daggerDelegateFragmentFactory();
                     return;
                 }
                 return;
@@ -216,7 +215,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
                     this.injected = true;
                     AddFeedInstallerActivity_GeneratedInjector installerInjector = (AddFeedInstallerActivity_GeneratedInjector) generatedComponent();
                     AddFeedInstallerActivity installerActivity = (AddFeedInstallerActivity) this;
-                    installerActivity.daggerDelegateFragmentFactory = ((DaggerApplication_HiltComponents_SingletonC.ActivityCImpl) installerInjector).daggerDelegateFragmentFactory();
+                    installerActivity.daggerDelegateFragmentFactory = ((DaggerApplication_HiltComponents_SingletonC$ActivityCImpl) installerInjector).daggerDelegateFragmentFactory();
                     return;
                 }
                 return;
@@ -225,7 +224,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
                     this.injected = true;
                     AddFeedLauncherActivity_GeneratedInjector launcherInjector = (AddFeedLauncherActivity_GeneratedInjector) generatedComponent();
                     AddFeedLauncherActivity launcherActivity = (AddFeedLauncherActivity) this;
-                    launcherActivity.daggerDelegateFragmentFactory = ((DaggerApplication_HiltComponents_SingletonC.ActivityCImpl) launcherInjector).daggerDelegateFragmentFactory();
+                    launcherActivity.daggerDelegateFragmentFactory = ((DaggerApplication_HiltComponents_SingletonC$ActivityCImpl) launcherInjector).daggerDelegateFragmentFactory();
                     // The launcher also gets a module manager built over Features.allFeatures,
                     // created here rather than taken from the component.
                     launcherActivity.moduleManager = new ImmutableModuleManager(Features.allFeatures);
@@ -237,7 +236,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
                     this.injected = true;
                     SettingsActivity_GeneratedInjector settingsInjector = (SettingsActivity_GeneratedInjector) generatedComponent();
                     SettingsActivity settingsActivity = (SettingsActivity) this;
-                    settingsActivity.daggerDelegateFragmentFactory = ((DaggerApplication_HiltComponents_SingletonC.ActivityCImpl) settingsInjector).daggerDelegateFragmentFactory();
+                    settingsActivity.daggerDelegateFragmentFactory = ((DaggerApplication_HiltComponents_SingletonC$ActivityCImpl) settingsInjector).daggerDelegateFragmentFactory();
                     return;
                 }
                 return;
@@ -246,7 +245,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
                     this.injected = true;
                     InstallFeatureActivity_GeneratedInjector installFeatureInjector = (InstallFeatureActivity_GeneratedInjector) generatedComponent();
                     InstallFeatureActivity installFeatureActivity = (InstallFeatureActivity) this;
-                    installFeatureActivity.daggerDelegateFragmentFactory = ((DaggerApplication_HiltComponents_SingletonC.ActivityCImpl) installFeatureInjector).daggerDelegateFragmentFactory();
+                    installFeatureActivity.daggerDelegateFragmentFactory = ((DaggerApplication_HiltComponents_SingletonC$ActivityCImpl) installFeatureInjector).daggerDelegateFragmentFactory();
                     return;
                 }
                 return;
@@ -267,14 +266,14 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
             default:
                 super.onCreate(savedInstanceState);
                 if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder()).isInvalid()) {
-                    this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                    this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
         }
         super.onCreate(savedInstanceState);
         if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder()).isInvalid()) {
-            this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -285,35 +284,35 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.extras = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 1:
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder2 = this.savedStateHandleHolder;
                 if (savedStateHandleHolder2 != null) {
-                    savedStateHandleHolder2.extras = null;
+                    savedStateHandleHolder2.clear();
                 }
                 return;
             case 2:
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder3 = this.savedStateHandleHolder;
                 if (savedStateHandleHolder3 != null) {
-                    savedStateHandleHolder3.extras = null;
+                    savedStateHandleHolder3.clear();
                 }
                 return;
             case 3:
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder4 = this.savedStateHandleHolder;
                 if (savedStateHandleHolder4 != null) {
-                    savedStateHandleHolder4.extras = null;
+                    savedStateHandleHolder4.clear();
                 }
                 return;
             default:
                 super.onDestroy();
                 SavedStateHandleHolder savedStateHandleHolder5 = this.savedStateHandleHolder;
                 if (savedStateHandleHolder5 != null) {
-                    savedStateHandleHolder5.extras = null;
+                    savedStateHandleHolder5.clear();
                 }
                 return;
         }

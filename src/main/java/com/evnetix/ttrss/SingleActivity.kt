@@ -3,18 +3,19 @@ package com.evnetix.ttrss
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
+import com.evnetix.ttrss.core.BaseActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import unnamed.ActivityComponentImpl
-import unnamed.BaseActivity
-import unnamed.SingleActivityInjector
 
 class SingleActivity : BaseActivity(), GeneratedComponentManagerHolder {
     @Volatile
     private var componentManager: ActivityComponentManager? = null
     private val componentManagerLock = Object()
     private var injected = false
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
 
     /**
      * The listener fires once a context is available, so dependencies are injected before onCreate
@@ -35,10 +36,14 @@ class SingleActivity : BaseActivity(), GeneratedComponentManagerHolder {
     }
 
     /**
-     * c() must run only after super.onCreate has completed.
+     * The holder's extras are set only after super.onCreate has completed.
      */
     fun performCreate(savedInstanceState: Bundle?) = super.onCreate(savedInstanceState).also {
-        componentManager().c()
+        if (application is GeneratedComponentManager<*>) {
+            savedStateHandleHolder = componentManager().savedStateHandleHolder.also {
+                if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras)
+            }
+        }
     }
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
@@ -46,8 +51,8 @@ class SingleActivity : BaseActivity(), GeneratedComponentManagerHolder {
     /**
      * Wraps the default factory instead of replacing it.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         performCreate(savedInstanceState)
@@ -58,14 +63,14 @@ class SingleActivity : BaseActivity(), GeneratedComponentManagerHolder {
 
     override fun onDestroy() {
         super.onDestroy()
-        componentManager().a()
+        savedStateHandleHolder?.clear()
     }
 
     override fun inject() {
         // Guards against repeated context callbacks so injection runs once per instance.
         if (injected) return
         injected = true
-        injectedDependency = (generatedComponent() as SingleActivityInjector as ActivityComponentImpl).provideDependency()
+        daggerDelegateFragmentFactory = (generatedComponent() as `Application_HiltComponents$ActivityC` as `DaggerApplication_HiltComponents_SingletonC$ActivityCImpl`).daggerDelegateFragmentFactory()
     }
 
 }

@@ -7,8 +7,8 @@ import androidx.room.AmbiguousColumnResolver;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import coil.util._Bitmaps;
-import coil.util._Logs;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -16,7 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import kotlin.io.FilesKt__UtilsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a query of {@link ManageFeedsDao_Impl}: kind 0 loads a single feed with its favicon,
@@ -41,19 +42,19 @@ public final class ManageFeedsDao_Impl$getFeedById$1 implements Callable {
     public final Object call() throws Exception {
         switch (this.kind) {
             case 0: {
-                Cursor query = _Bitmaps.query(this.dao.__db, this.statement, true);
+                Cursor query = DBUtil.query(this.dao.__db, this.statement, true);
                 try {
-                    int idIndex = _Logs.getColumnIndexOrThrow(query, "_id");
-                    int urlIndex = _Logs.getColumnIndexOrThrow(query, "url");
-                    int titleIndex = _Logs.getColumnIndexOrThrow(query, "title");
-                    int catIdIndex = _Logs.getColumnIndexOrThrow(query, "cat_id");
-                    int displayTitleIndex = _Logs.getColumnIndexOrThrow(query, "display_title");
-                    int lastTimeUpdateIndex = _Logs.getColumnIndexOrThrow(query, "last_time_update");
-                    int unreadCountIndex = _Logs.getColumnIndexOrThrow(query, "unread_count");
-                    int isSubscribedIndex = _Logs.getColumnIndexOrThrow(query, "is_subscribed");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "_id");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(query, "url");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    int catIdIndex = CursorUtil.getColumnIndexOrThrow(query, "cat_id");
+                    int displayTitleIndex = CursorUtil.getColumnIndexOrThrow(query, "display_title");
+                    int lastTimeUpdateIndex = CursorUtil.getColumnIndexOrThrow(query, "last_time_update");
+                    int unreadCountIndex = CursorUtil.getColumnIndexOrThrow(query, "unread_count");
+                    int isSubscribedIndex = CursorUtil.getColumnIndexOrThrow(query, "is_subscribed");
                     // The first pass registers each feed id with a null value, so the favicon
                     // lookup knows which ids to load.
-                    LongSparseArray longSparseArray = new LongSparseArray(null);
+                    LongSparseArray longSparseArray = new LongSparseArray();
                     while (query.moveToNext()) {
                         longSparseArray.put(query.getLong(idIndex), null);
                     }
@@ -66,12 +67,12 @@ public final class ManageFeedsDao_Impl$getFeedById$1 implements Callable {
                     if (query.moveToFirst()) {
                         long id = query.getLong(idIndex);
                         String url = query.getString(urlIndex);
-                        _Logs.checkNotNullExpressionValue("getString(...)", url);
+                        Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
                         String title = query.getString(titleIndex);
-                        _Logs.checkNotNullExpressionValue("getString(...)", title);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         long catId = query.getLong(catIdIndex);
                         String displayTitle = query.getString(displayTitleIndex);
-                        _Logs.checkNotNullExpressionValue("getString(...)", displayTitle);
+                        Intrinsics.checkNotNullExpressionValue(displayTitle, "getString(...)");
                         long lastTimeUpdate = query.getLong(lastTimeUpdateIndex);
                         int unreadCount = query.getInt(unreadCountIndex);
                         boolean isSubscribed = query.getInt(isSubscribedIndex) != 0;
@@ -91,11 +92,11 @@ public final class ManageFeedsDao_Impl$getFeedById$1 implements Callable {
                 // same state of the tables.
                 database.beginTransaction();
                 try {
-                    Cursor query2 = _Bitmaps.query(database, this.statement, true);
+                    Cursor query2 = DBUtil.query(database, this.statement, true);
                     Map linkedHashMap;
                     try {
                         String[] columnNames = query2.getColumnNames();
-                        _Logs.checkNotNullExpressionValue("getColumnNames(...)", columnNames);
+                        Intrinsics.checkNotNullExpressionValue(columnNames, "getColumnNames(...)");
                         // Categories and feeds share the names _id, title and unread_count. The
                         // resolver gives each group its own column indexes in the result.
                         String[][] columnGroups = new String[2][];
@@ -104,7 +105,7 @@ public final class ManageFeedsDao_Impl$getFeedById$1 implements Callable {
                                 "last_time_update", "is_subscribed"};
                         // resolve[0] holds the category columns, resolve[1] the feed columns
                         int[][] resolve = AmbiguousColumnResolver.resolve(columnNames, columnGroups);
-                        LongSparseArray longSparseArray = new LongSparseArray(null);
+                        LongSparseArray longSparseArray = new LongSparseArray();
                         while (query2.moveToNext()) {
                             longSparseArray.put(query2.getLong(resolve[1][0]), null);
                         }
@@ -117,13 +118,13 @@ public final class ManageFeedsDao_Impl$getFeedById$1 implements Callable {
                         while (query2.moveToNext()) {
                             long categoryId = query2.getLong(resolve[0][0]);
                             String categoryTitle = query2.getString(resolve[0][1]);
-                            _Logs.checkNotNullExpressionValue("getString(...)", categoryTitle);
+                            Intrinsics.checkNotNullExpressionValue(categoryTitle, "getString(...)");
                             int categoryUnreadCount = query2.getInt(resolve[0][2]);
                             Category category = new Category(categoryUnreadCount, categoryId, categoryTitle);
                             List feeds;
                             // Rows whose Category objects are equal add to one shared list.
                             if (linkedHashMap.containsKey(category)) {
-                                feeds = (List) FilesKt__UtilsKt.getValue(category, linkedHashMap);
+                                feeds = (List) MapsKt.getValue(linkedHashMap, category);
                             } else {
                                 feeds = new ArrayList<>();
                                 // A category gets an entry even before any feed is known, so a
@@ -141,13 +142,13 @@ public final class ManageFeedsDao_Impl$getFeedById$1 implements Callable {
                             }
                             long feedId = query2.getLong(resolve[1][0]);
                             String title = query2.getString(resolve[1][1]);
-                            _Logs.checkNotNullExpressionValue("getString(...)", title);
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                             int unreadCount = query2.getInt(resolve[1][2]);
                             String url = query2.getString(resolve[1][3]);
-                            _Logs.checkNotNullExpressionValue("getString(...)", url);
+                            Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
                             long catId = query2.getLong(resolve[1][4]);
                             String displayTitle = query2.getString(resolve[1][5]);
-                            _Logs.checkNotNullExpressionValue("getString(...)", displayTitle);
+                            Intrinsics.checkNotNullExpressionValue(displayTitle, "getString(...)");
                             long lastTimeUpdate = query2.getLong(resolve[1][6]);
                             boolean isSubscribed = query2.getInt(resolve[1][7]) != 0;
                             Feed feed = new Feed(feedId, url, title, catId, displayTitle, lastTimeUpdate, unreadCount,
@@ -163,7 +164,7 @@ public final class ManageFeedsDao_Impl$getFeedById$1 implements Callable {
                     }
                     return linkedHashMap;
                 } finally {
-                    database.internalEndTransaction();
+                    database.endTransaction();
                 }
             }
         }

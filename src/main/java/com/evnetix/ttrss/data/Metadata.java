@@ -1,7 +1,5 @@
 package com.evnetix.ttrss.data;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
-
 /**
  * Holds an article's read, star and publish flags plus its update time. Two instances are equal
  * only when all seven fields match.
@@ -66,7 +64,7 @@ public final class Metadata {
     public final int hashCode() {
         // Folds each field into a running value with factor 31, in the same order as equals. A
         // field added to equals must be added here too, or equal objects could hash apart.
-        return Boolean.hashCode(this.isUpdated) + _BOUNDARY$$ExternalSyntheticOutline0.m(this.lastTimeUpdated, _BOUNDARY$$ExternalSyntheticOutline0.m(this.isPublished, _BOUNDARY$$ExternalSyntheticOutline0.m(this.isStarred, _BOUNDARY$$ExternalSyntheticOutline0.m(this.isTransientUnread, _BOUNDARY$$ExternalSyntheticOutline0.m(this.isUnread, Long.hashCode(this.id) * 31, 31), 31), 31), 31), 31);
+        return Boolean.hashCode(this.isUpdated) + (((((Long.hashCode(this.id) * 31 + Boolean.hashCode(this.isUnread)) * 31 + Boolean.hashCode(this.isTransientUnread)) * 31 + Boolean.hashCode(this.isStarred)) * 31 + Boolean.hashCode(this.isPublished)) * 31 + Long.hashCode(this.lastTimeUpdated)) * 31;
     }
 
     public final String toString() {

@@ -1,8 +1,6 @@
 package com.evnetix.ttrss.data;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
-
-import coil.util._Logs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A recorded change of one boolean field on one article. Equality covers id, articleId, field and
@@ -17,7 +15,7 @@ public final class Transaction {
     public Transaction(long id, long articleId, String field, boolean value) {
         // A null field throws here before anything is assigned, so no Transaction is ever built
         // without one.
-        _Logs.checkNotNullParameter("field", field);
+        Intrinsics.checkNotNullParameter(field, "field");
         this.id = id;
         this.articleId = articleId;
         this.field = field;
@@ -34,7 +32,7 @@ public final class Transaction {
                 if (this.articleId != transaction.articleId) {
                     return false;
                 }
-                if (!_Logs.areEqual(this.field, transaction.field)) {
+                if (!Intrinsics.areEqual(this.field, transaction.field)) {
                     return false;
                 }
                 if (this.value != transaction.value) {
@@ -48,7 +46,7 @@ public final class Transaction {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.value) + _BOUNDARY$$ExternalSyntheticOutline0.m(this.field, _BOUNDARY$$ExternalSyntheticOutline0.m(this.articleId, Long.hashCode(this.id) * 31, 31), 31);
+        return Boolean.hashCode(this.value) + ((Long.hashCode(this.id) * 31 + Long.hashCode(this.articleId)) * 31 + this.field.hashCode()) * 31;
     }
 
     public final String toString() {

@@ -3,9 +3,6 @@ package com.evnetix.ttrss.manage_feeds;
 import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.work.Data$Builder;
-
-import coil.size.Size$Companion;
 
 import com.evnetix.ttrss.DaggerApplication_HiltComponents_SingletonC$SingletonCImpl;
 import com.evnetix.ttrss.ForceNightModeViewModel_Factory;
@@ -16,15 +13,15 @@ import com.evnetix.ttrss.sync.workers.FaviKonModule_ProvidesFaviKonSnoopFactory;
 
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.Map;
 
-import kotlin.TuplesKt;
-
 /**
- * Serves two roles. Built with the Size$Companion constructor, it is the activity-level holder of
- * the account selector and account providers. Built with the two-argument constructor, it acts as
+ * Serves two roles. Built with the ActivityAccountModule constructor, it is the activity-level
+ * holder of the account selector and account providers. Built with the two-argument constructor, it acts as
  * a view model component builder and shares the parent's activityComponentImpl.
  */
 public final class DaggerManageFeedComponent$ActivityComponentImpl
@@ -51,7 +48,7 @@ public final class DaggerManageFeedComponent$ActivityComponentImpl
 
     public DaggerManageFeedComponent$ActivityComponentImpl(
             DaggerManageFeedComponent$ManageFeedComponentImpl manageFeedComponentImpl,
-            Size$Companion companion) {
+            ActivityAccountModule accountModule) {
         // Points to itself, so builders created from this instance read the account providers back
         // from it.
         this.activityComponentImpl = this;
@@ -65,16 +62,16 @@ public final class DaggerManageFeedComponent$ActivityComponentImpl
         accountSelectorProvider = accountSelectorFactory;
         // The account provider is built on top of the selector factory, so the selector must be
         // created first.
-        providesAccountProvider = new ForceNightModeViewModel_Factory(companion, accountSelectorFactory);
+        providesAccountProvider = new ForceNightModeViewModel_Factory(accountModule, accountSelectorFactory);
     }
 
     @Override
     public final ViewModelComponent build() {
         // Both values are cast before the check, so calling build on an instance made by the
         // activity constructor fails with ClassCastException.
-        TuplesKt.checkBuilderRequirement(SavedStateHandle.class, (SavedStateHandle) this.accountSelectorProvider);
-        TuplesKt.checkBuilderRequirement(RetainedLifecycleImpl.class,
-                (RetainedLifecycleImpl) this.providesAccountProvider);
+        Preconditions.checkBuilderRequirement((SavedStateHandle) this.accountSelectorProvider, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement((RetainedLifecycleImpl) this.providesAccountProvider,
+                RetainedLifecycleImpl.class);
         // Only the saved state handle is passed on; the lifecycle is checked but not used. The
         // parent's activityComponentImpl goes along so the view model factories see the activity's
         // providers, not this builder's fields.
@@ -103,17 +100,17 @@ public final class DaggerManageFeedComponent$ActivityComponentImpl
         Application application =
                 FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(
                         ((DaggerApplication_HiltComponents_SingletonC$SingletonCImpl) this.manageFeedComponentImpl.manageFeedsDependencies).applicationContextModule);
-        Data$Builder builder = new Data$Builder(7);
+        MapBuilder builder = MapBuilder.newMapBuilder(7);
         Boolean present = Boolean.TRUE;
-        builder.mValues.put("com.evnetix.ttrss.manage_feeds.add_feed.SubscribeToFeedViewModel", present);
-        builder.mValues.put("com.evnetix.ttrss.manage_feeds.add_feed.AddFeedViewModel", present);
-        builder.mValues.put("com.evnetix.ttrss.ForceNightModeViewModel", present);
-        builder.mValues.put("com.evnetix.ttrss.articles_list.TtrssAccountViewModel", present);
-        builder.mValues.put("com.evnetix.ttrss.manage_feeds.ManageFeedViewModel", present);
-        builder.mValues.put("com.evnetix.ttrss.manage_feeds.EditFeedViewModel", present);
-        builder.mValues.put("com.evnetix.ttrss.manage_feeds.EditSpecialFeedViewModel", present);
+        builder.put("com.evnetix.ttrss.manage_feeds.add_feed.SubscribeToFeedViewModel", present);
+        builder.put("com.evnetix.ttrss.manage_feeds.add_feed.AddFeedViewModel", present);
+        builder.put("com.evnetix.ttrss.ForceNightModeViewModel", present);
+        builder.put("com.evnetix.ttrss.articles_list.TtrssAccountViewModel", present);
+        builder.put("com.evnetix.ttrss.manage_feeds.ManageFeedViewModel", present);
+        builder.put("com.evnetix.ttrss.manage_feeds.EditFeedViewModel", present);
+        builder.put("com.evnetix.ttrss.manage_feeds.EditSpecialFeedViewModel", present);
         Map hiltViewModelKeys = builder.build();
-        LazyClassKeyMap lazyClassKeyMap = new LazyClassKeyMap(hiltViewModelKeys);
+        Map lazyClassKeyMap = LazyClassKeyMap.of(hiltViewModelKeys);
         // A new builder per call keeps each view model's handle and lifecycle separate.
         DaggerManageFeedComponent$ActivityComponentImpl vmComponent =
                 new DaggerManageFeedComponent$ActivityComponentImpl(manageFeedComponentImpl, activityComponentImpl);

@@ -5,8 +5,6 @@ import android.os.PowerManager;
 
 import androidx.datastore.core.DataStore;
 
-import coil.util._Logs;
-
 import com.evnetix.ttrss.DaggerApplication_HiltComponents_SingletonC$SingletonCImpl;
 import com.evnetix.ttrss.core.CoroutineDispatchersProvider;
 import com.evnetix.ttrss.data.ArticlesDatabase;
@@ -15,9 +13,10 @@ import com.evnetix.ttrss.data.feedsettings.FeedSettingsRepository;
 import com.evnetix.ttrss.features_api.ManageFeedsDependencies;
 import com.evnetix.ttrss.sync.workers.FaviKonModule_ProvidesFaviKonSnoopFactory;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
@@ -84,9 +83,9 @@ public final class DaggerManageFeedComponent$ManageFeedComponentImpl$GetApplicat
                 ArticlesDatabase database = (ArticlesDatabase) ((DaggerApplication_HiltComponents_SingletonC$SingletonCImpl) dependencies).providesAppDatabase$app_freeReleaseProvider
                         .get();
                 // The database is checked for null before the DAO is requested from it.
-                _Logs.checkNotNullParameter("database", database);
+                Intrinsics.checkNotNullParameter(database, "database");
                 ManageFeedsDao manageFeedsDao = database.manageFeedsDao();
-                TuplesKt.checkNotNullFromProvides(manageFeedsDao);
+                Preconditions.checkNotNullFromProvides(manageFeedsDao);
                 return manageFeedsDao;
             }
 

@@ -4,6 +4,7 @@ import com.evnetix.ttrss.features_api.ManageFeedsDependencies;
 import com.evnetix.ttrss.manage_feeds.workers.SubscribeWorker_AssistedFactory_Impl;
 import com.evnetix.ttrss.manage_feeds.workers.SubscribeWorker_Factory;
 
+import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
@@ -22,8 +23,8 @@ public final class DaggerManageFeedComponent$ManageFeedComponentImpl
     public final DaggerManageFeedComponent$ManageFeedComponentImpl manageFeedComponentImpl =this;
 
     public final Provider workerComponentBuilderProvider;
-    public final InstanceFactory subscribeWorker_AssistedFactoryProvider;
-    public final InstanceFactory unsubscribeWorker_AssistedFactoryProvider;
+    public final Factory subscribeWorker_AssistedFactoryProvider;
+    public final Factory unsubscribeWorker_AssistedFactoryProvider;
     public final Provider getApplicationProvider;
     public final Provider getPowerManagerProvider;
     public final Provider getCoroutineDispatchersProvider;

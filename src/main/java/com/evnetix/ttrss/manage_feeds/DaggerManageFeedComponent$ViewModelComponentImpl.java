@@ -1,15 +1,16 @@
 package com.evnetix.ttrss.manage_feeds;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.work.Data$Builder;
 
 import com.evnetix.ttrss.ForceNightModeViewModel_Factory;
 import com.evnetix.ttrss.features_api.ViewModelComponent;
 import com.evnetix.ttrss.manage_feeds.add_feed.AddFeedViewModel_Factory;
 import com.evnetix.ttrss.manage_feeds.add_feed.FeedsFinder_Factory;
 
+import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 import dagger.internal.Provider;
 
 import java.util.Collections;
@@ -70,7 +71,7 @@ public final class DaggerManageFeedComponent$ViewModelComponentImpl
                         manageFeedComponentImpl.getManageFeedsDaoProvider, 0);
 
         // The handle is wrapped once and shared by both edit view model factories.
-        InstanceFactory savedStateHandleProvider = InstanceFactory.create(savedStateHandle);
+        Factory savedStateHandleProvider = InstanceFactory.create(savedStateHandle);
         this.editFeedViewModelProvider =
                 new EditFeedViewModel_Factory(
                         manageFeedComponentImpl.getApplicationProvider,
@@ -85,28 +86,28 @@ public final class DaggerManageFeedComponent$ViewModelComponentImpl
     }
 
     @Override // com.evnetix.ttrss.features_api.ViewModelComponent
-    public final LazyClassKeyMap getHiltViewModelMap() {
+    public final Map getHiltViewModelMap() {
         // Keys must be the same seven class names listed in
         // ActivityComponentImpl.getHiltViewModelFactoryFactory. Each value is that view model's
         // provider.
-        Data$Builder builder = new Data$Builder(7);
-        builder.mValues.put(
+        MapBuilder builder = MapBuilder.newMapBuilder(7);
+        builder.put(
                 "com.evnetix.ttrss.manage_feeds.add_feed.SubscribeToFeedViewModel",
                 subscribeToFeedViewModelProvider);
-        builder.mValues.put("com.evnetix.ttrss.manage_feeds.add_feed.AddFeedViewModel",
+        builder.put("com.evnetix.ttrss.manage_feeds.add_feed.AddFeedViewModel",
                 addFeedViewModelProvider);
-        builder.mValues.put("com.evnetix.ttrss.ForceNightModeViewModel",
+        builder.put("com.evnetix.ttrss.ForceNightModeViewModel",
                 forceNightModeViewModelProvider);
-        builder.mValues.put("com.evnetix.ttrss.articles_list.TtrssAccountViewModel",
+        builder.put("com.evnetix.ttrss.articles_list.TtrssAccountViewModel",
                 ttrssAccountViewModelProvider);
-        builder.mValues.put("com.evnetix.ttrss.manage_feeds.ManageFeedViewModel",
+        builder.put("com.evnetix.ttrss.manage_feeds.ManageFeedViewModel",
                 manageFeedViewModelProvider);
-        builder.mValues.put("com.evnetix.ttrss.manage_feeds.EditFeedViewModel",
+        builder.put("com.evnetix.ttrss.manage_feeds.EditFeedViewModel",
                 editFeedViewModelProvider);
-        builder.mValues.put("com.evnetix.ttrss.manage_feeds.EditSpecialFeedViewModel",
+        builder.put("com.evnetix.ttrss.manage_feeds.EditSpecialFeedViewModel",
                 editSpecialFeedViewModelProvider);
         Map map = builder.build();
-        return new LazyClassKeyMap(map);
+        return LazyClassKeyMap.of(map);
     }
 
     @Override // com.evnetix.ttrss.features_api.ViewModelComponent

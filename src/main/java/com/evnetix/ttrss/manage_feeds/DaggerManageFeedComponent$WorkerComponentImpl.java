@@ -9,6 +9,7 @@ import com.evnetix.ttrss.manage_feeds.add_feed.FeedsFinder_Factory;
 import com.evnetix.ttrss.manage_feeds.workers.ApiServiceModule;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
@@ -17,7 +18,7 @@ import dagger.internal.Provider;
  */
 public final class DaggerManageFeedComponent$WorkerComponentImpl {
 
-    public final InstanceFactory setAccountProvider;
+    public final Factory setAccountProvider;
 
     public final Provider providesTokenRetrieverProvider;
 

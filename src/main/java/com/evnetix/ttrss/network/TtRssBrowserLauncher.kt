@@ -111,4 +111,7 @@ class TtRssBrowserLauncher(
         }
     }
 
+    fun shutdown() {
+        delegate.shutdown()
+    }
 }

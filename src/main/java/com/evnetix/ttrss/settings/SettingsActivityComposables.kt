@@ -1,5 +1,6 @@
 package com.evnetix.ttrss.settings
 
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
@@ -7,6 +8,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -40,10 +42,12 @@ val lambda_3: @Composable ColumnScope.() -> Unit = {
 }
 
 // Picks the settings layout from the space available to the box
+@OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
 val lambda_4: @Composable BoxWithConstraintsScope.() -> Unit = {
     val contentSize = WindowSizeClass.calculateFromSize(DpSize(maxWidth, maxHeight))
+    val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     SettingsScreen(
         windowSizeClass = contentSize,
-        dispatchBack = { }
+        dispatchBack = { backDispatcher?.onBackPressed() }
     )
 }

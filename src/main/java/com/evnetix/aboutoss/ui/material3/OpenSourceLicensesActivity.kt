@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
-import unnamed.OpenSourceLicensesViewModel
+import com.evnetix.ttrss.settings.licenses.OpenSourceLicensesViewModel
 
 /**
  * onCreate is final, so subclasses change the screen only through contentLambda, never by

@@ -1,0 +1,75 @@
+package com.evnetix.ttrss.example
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.evnetix.ttrss.Application
+import com.evnetix.ttrss.stubs.AndroidKeyStoreStub
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+/**
+ * Plays the host's part: starts the Application and an activity (-Dactivity=class name, default the
+ * launcher), runs the work that WorkManager has queued, and prints the texts the screen shows.
+ * Run: mvn -B -o test -Dtest=StartApp [-Dactivity=com.evnetix.ttrss.settings.SettingsActivity]
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    @Test
+    fun start() {
+        AndroidKeyStoreStub.install()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, Configuration.Builder(app.workManagerConfiguration).setExecutor(SynchronousExecutor()).build())
+        val name = System.getProperty("activity")?.takeIf { it.isNotBlank() }
+        val intent = if (name == null) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        else Intent().setClassName(app, name)
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+        runQueuedWork(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        println("== ${activityClass.name}")
+        texts(activity.window.decorView).forEach { println(it) }
+        shadowOf(activity).nextStartedActivity?.let { println("== started ${it.component?.className ?: it.action}") }
+    }
+
+    private fun runQueuedWork(app: Application) {
+        val driver = WorkManagerTestInitHelper.getTestDriver(app)!!
+        val queued = WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+        for (info in queued) {
+            driver.setAllConstraintsMet(info.id)
+            driver.setInitialDelayMet(info.id)
+            println("== work ${info.tags.firstOrNull { '.' in it } ?: info.id}: " +
+                WorkManager.getInstance(app).getWorkInfoById(info.id).get()?.state)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        } + (view as ViewGroup).let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

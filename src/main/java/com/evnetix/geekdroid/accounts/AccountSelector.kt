@@ -1,0 +1,41 @@
+package com.evnetix.geekdroid.accounts
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.content.Context
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The current account among the AccountManager's accounts, kept in the app's preferences across
+ * starts. None until one is set.
+ */
+class AccountSelector(context: Context, private val accountManager: AccountManager) {
+    private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+    private val current = MutableStateFlow(readCurrentAccount())
+
+    val currentAccount: Account?
+        get() = current.value
+
+    val currentAccountFlow: Flow<Account?> = current
+
+    fun setCurrentAccount(account: Account?) {
+        preferences.edit()
+            .putString(KEY_ACCOUNT_NAME, account?.name)
+            .putString(KEY_ACCOUNT_TYPE, account?.type)
+            .apply()
+        current.value = account
+    }
+
+    private fun readCurrentAccount(): Account? {
+        val type = preferences.getString(KEY_ACCOUNT_TYPE, null) ?: return null
+        val name = preferences.getString(KEY_ACCOUNT_NAME, null)
+        return accountManager.getAccountsByType(type).firstOrNull { it.name == name }
+    }
+
+    private companion object {
+        const val PREFERENCES_NAME = "account_selector"
+        const val KEY_ACCOUNT_NAME = "account_name"
+        const val KEY_ACCOUNT_TYPE = "account_type"
+    }
+}

@@ -1,0 +1,31 @@
+package com.evnetix.ttrss;
+
+import com.evnetix.geekdroid.accounts.AccountSelector;
+import com.evnetix.ttrss.accounts.NetworkLoginModule_ProvidesTokenRetrieverFactory;
+import com.evnetix.ttrss.webapi.ServerInformation;
+import com.evnetix.ttrss.webapi.TinyRssApi;
+
+import java.util.Optional;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Login bindings, handed to LoginViewModel and to the account authenticator: the API service of a
+ * server before any session exists (no session-id interceptor), and the account selector.
+ */
+public final class DaggerApplication_HiltComponents_SingletonC$LoginComponentBuilder {
+    public final DaggerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
+
+    public DaggerApplication_HiltComponents_SingletonC$LoginComponentBuilder(DaggerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl) {
+        this.singletonCImpl = singletonCImpl;
+    }
+
+    public final TinyRssApi getApiService(ServerInformation serverInformation) {
+        return NetworkLoginModule_ProvidesTokenRetrieverFactory.providesTinyRssApi(
+                (OkHttpClient) singletonCImpl.providesOkHttpclient$app_freeReleaseProvider.get(), serverInformation, Optional.empty());
+    }
+
+    public final AccountSelector getAccountSelector() {
+        return (AccountSelector) singletonCImpl.bindsAccountSelectorProvider.get();
+    }
+}

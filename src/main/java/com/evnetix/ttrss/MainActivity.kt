@@ -1,0 +1,3 @@
+package com.evnetix.ttrss
+
+class MainActivity : Hilt_MainActivity(0)

@@ -1,0 +1,3 @@
+package com.evnetix.ttrss.articles_list
+
+class ArticleListActivity : Hilt_ArticleListActivity()

@@ -1,0 +1,6 @@
+package com.evnetix.ttrss.data
+
+import androidx.room.Dao
+
+@Dao
+interface SynchronizationDao

@@ -1,0 +1,3 @@
+package com.evnetix.ttrss.publish_article
+
+class ShareToPublishArticleActivity : Hilt_ShareToPublishArticleActivity()

@@ -1,0 +1,3 @@
+package com.evnetix.ttrss.settings.licenses
+
+class OpenSourceLicensesActivity : Hilt_OpenSourceLicensesActivity()
