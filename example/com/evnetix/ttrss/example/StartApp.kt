@@ -47,7 +47,7 @@ class StartApp {
         runQueuedWork(app)
         shadowOf(Looper.getMainLooper()).idle()
         println("== ${activityClass.name}")
-        texts(activity.window.decorView).forEach { println(it) }
+        texts(activity.window.decorView).filter { it.isNotBlank() }.forEach { println(it) }
         shadowOf(activity).nextStartedActivity?.let { println("== started ${it.component?.className ?: it.action}") }
     }
 
@@ -68,7 +68,7 @@ class StartApp {
                 listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
                 node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         } + (view as ViewGroup).let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
-        view is TextView -> listOf(view.text.toString())
+        view is TextView -> listOf(view.text.ifEmpty { view.hint ?: "" }.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
