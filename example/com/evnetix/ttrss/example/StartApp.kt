@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import java.util.UUID
 
 /**
  * Plays the host's part: starts the Application and an activity (-Dactivity=class name, default the
@@ -51,14 +52,27 @@ class StartApp {
         shadowOf(activity).nextStartedActivity?.let { println("== started ${it.component?.className ?: it.action}") }
     }
 
+    /** Meets the constraints and delays of each queued work once, until nothing is left to run. */
     private fun runQueuedWork(app: Application) {
+        val workManager = WorkManager.getInstance(app)
         val driver = WorkManagerTestInitHelper.getTestDriver(app)!!
-        val queued = WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
-        for (info in queued) {
-            driver.setAllConstraintsMet(info.id)
-            driver.setInitialDelayMet(info.id)
-            println("== work ${info.tags.firstOrNull { '.' in it } ?: info.id}: " +
-                WorkManager.getInstance(app).getWorkInfoById(info.id).get()?.state)
+        val started = mutableSetOf<UUID>()
+        val deadline = System.currentTimeMillis() + 60_000
+        var infos = emptyList<WorkInfo>()
+        while (System.currentTimeMillis() < deadline) {
+            infos = workManager.getWorkInfos(WorkQuery.fromStates(*WorkInfo.State.values())).get()
+            if (infos.none { it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.BLOCKED ||
+                    it.state == WorkInfo.State.ENQUEUED && it.id !in started }) break
+            infos.filter { it.state == WorkInfo.State.ENQUEUED && started.add(it.id) }.forEach {
+                driver.setAllConstraintsMet(it.id)
+                driver.setInitialDelayMet(it.id)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        infos.forEach {
+            val name = it.tags.firstOrNull { tag -> tag.endsWith("Worker") } ?: it.id
+            println("== work $name${if (it.periodicityInfo != null) " (periodic)" else ""}: ${it.state}")
         }
     }
 
