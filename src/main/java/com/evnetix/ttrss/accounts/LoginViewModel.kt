@@ -14,7 +14,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import retrofit2.HttpException
 import java.io.IOException
 
 /** What the login screen shows: a login under way, the reason of a failure, or the account added. */
@@ -50,6 +52,10 @@ class LoginViewModel(
                 LoginState(error = if (e.error == "LOGIN_ERROR") R.string.login_error_credentials else R.string.login_error_refused)
             } catch (e: IOException) {
                 LoginState(error = R.string.login_error_network)
+            } catch (e: HttpException) {
+                LoginState(error = R.string.login_error_refused)
+            } catch (e: SerializationException) {
+                LoginState(error = R.string.login_error_refused)
             }
         }
     }

@@ -17,6 +17,4 @@ data class AccountInfo(
 @Dao
 interface AccountInfoDao {
     suspend fun insertAccountInfo(info: AccountInfo)
-
-    suspend fun getAccountInfo(username: String, url: String): AccountInfo?
 }

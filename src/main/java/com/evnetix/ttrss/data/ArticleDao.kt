@@ -8,8 +8,6 @@ interface ArticleDao {
     /** [feedId] -4 gives all articles, -1 the starred, -2 the published, -3 the unread, else those of that feed. */
     fun getArticlesForFeed(feedId: Long): Flow<List<ArticleWithFeed>>
 
-    suspend fun getArticleById(id: Long): Article?
-
     suspend fun insertArticles(articles: List<Article>)
 
     suspend fun getLatestArticleId(): Long?

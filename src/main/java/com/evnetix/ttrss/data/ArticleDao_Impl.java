@@ -12,6 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +46,9 @@ public final class ArticleDao_Impl implements ArticleDao {
     for (int _argIndex = 1; _argIndex <= 5; _argIndex++) {
       _statement.bindLong(_argIndex, feedId);
     }
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"articles", "feeds", "feed_fav_icon"}, () -> {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"articles", "feeds", "feed_fav_icon"}, new Callable<List<ArticleWithFeed>>() {
+      @Override
+      public List<ArticleWithFeed> call() {
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final int _cursorIndexOfFeedTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_title");
@@ -59,23 +62,13 @@ public final class ArticleDao_Impl implements ArticleDao {
       } finally {
         _cursor.close();
       }
-    });
-  }
+      }
 
-  @Override
-  public Object getArticleById(final long id, final Continuation<? super Article> $completion) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM articles WHERE _id = ?", 1);
-    _statement.bindLong(1, id);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
-      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-      try {
-        return _cursor.moveToFirst() ? __entityCursorConverter_comEvnetixTtrssDataArticle(_cursor) : null;
-      } finally {
-        _cursor.close();
+      @Override
+      protected void finalize() {
         _statement.release();
       }
-    }, $completion);
+    });
   }
 
   @Override

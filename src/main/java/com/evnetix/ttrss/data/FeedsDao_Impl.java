@@ -1,21 +1,16 @@
 package com.evnetix.ttrss.data;
 
 import android.database.Cursor;
-import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 public final class FeedsDao_Impl implements FeedsDao {
   private final RoomDatabase __db;
@@ -59,25 +54,6 @@ public final class FeedsDao_Impl implements FeedsDao {
   }
 
   @Override
-  public Object getAllFeeds(final Continuation<? super List<Feed>> $completion) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM feeds", 0);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
-      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-      try {
-        final List<Feed> _result = new ArrayList<>(_cursor.getCount());
-        while (_cursor.moveToNext()) {
-          _result.add(__entityCursorConverter_comEvnetixTtrssDataFeed(_cursor));
-        }
-        return _result;
-      } finally {
-        _cursor.close();
-        _statement.release();
-      }
-    }, $completion);
-  }
-
-  @Override
   public Object insertFeedFavIcons(final List<FeedFavIcon> icons, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
@@ -89,29 +65,6 @@ public final class FeedsDao_Impl implements FeedsDao {
         __db.endTransaction();
       }
     }, $completion);
-  }
-
-  @Override
-  public Flow<List<FeedWithFavIcon>> getFeedsWithFavIcon() {
-    final String _sql = "SELECT feeds.*, feed_fav_icon.url AS fav_icon_url FROM feeds"
-        + " LEFT JOIN feed_fav_icon ON feed_fav_icon._id = feeds._id ORDER BY feeds.title";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"feeds", "feed_fav_icon"}, () -> {
-      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-      try {
-        final int _cursorIndexOfFavIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_icon_url");
-        final List<FeedWithFavIcon> _result = new ArrayList<>(_cursor.getCount());
-        while (_cursor.moveToNext()) {
-          final Feed _feed = __entityCursorConverter_comEvnetixTtrssDataFeed(_cursor);
-          final FeedFavIcon _favIcon = _cursor.isNull(_cursorIndexOfFavIconUrl) ? null
-              : new FeedFavIcon(_feed.getId(), _cursor.getString(_cursorIndexOfFavIconUrl));
-          _result.add(new FeedWithFavIcon(_feed, _favIcon));
-        }
-        return _result;
-      } finally {
-        _cursor.close();
-      }
-    });
   }
 
   static Feed __entityCursorConverter_comEvnetixTtrssDataFeed(final Cursor _cursor) {

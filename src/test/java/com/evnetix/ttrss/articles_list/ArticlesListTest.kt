@@ -28,6 +28,7 @@ import com.evnetix.ttrss.data.Feed
 import com.evnetix.ttrss.singleton
 import com.evnetix.ttrss.stubs.AndroidKeyStoreStub
 import com.evnetix.ttrss.webapi.ServerInformation
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -62,7 +63,7 @@ class ArticlesListTest {
 
     private fun transactions() = runBlocking { db.transactionsDao().getTransactions() }.map { Triple(it.articleId, it.field, it.value) }
 
-    private fun stored(id: Long) = runBlocking { db.articleDao().getArticleById(id)!! }
+    private fun stored(id: Long) = runBlocking { db.articleDao().getArticlesForFeed(-4).first().single { it.article.id == id }.article }
 
     @Before
     fun setUp() = runBlocking {

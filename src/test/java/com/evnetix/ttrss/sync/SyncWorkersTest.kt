@@ -14,8 +14,10 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.work.workDataOf
 import com.evnetix.ttrss.accounts.AndroidTinyrssAccountManager
 import com.evnetix.ttrss.background_job.BackgroundJobManager
+import com.evnetix.ttrss.data.Article
 import com.evnetix.ttrss.data.ArticlesDatabase
 import com.evnetix.ttrss.data.Transaction
+import com.evnetix.ttrss.providers.PurgeArticlesWorker
 import com.evnetix.ttrss.singleton
 import com.evnetix.ttrss.stubs.AndroidKeyStoreStub
 import com.evnetix.ttrss.sync.workers.CollectNewArticlesWorker
@@ -108,22 +110,29 @@ class SyncWorkersTest {
                 BackgroundJobManager.ACCOUNT_TYPE to account.type))
             .build().startWork().get()
 
+    private suspend fun feeds() = db.manageFeedsDao().getAllCategoriesWithFeeds().first().values.flatten()
+
+    private suspend fun article(id: Long) = db.articleDao().getArticlesForFeed(-4).first().single { it.article.id == id }.article
+
     @Test
     fun syncFillsTheDatabase() = runBlocking {
         for (worker in listOf(SyncFeedsWorker::class.java, SyncFeedsIconWorker::class.java,
                 UpdateAccountInfoWorker::class.java, CollectNewArticlesWorker::class.java)) {
             assertEquals(worker.simpleName, Result.success(), run(worker))
         }
-        assertEquals(listOf("Feed One" to 2), db.feedsDao().getAllFeeds().map { it.title to it.unreadCount })
-        assertEquals(server.url("/feed-icons/1.ico").toString(), db.feedsDao().getFeedsWithFavIcon().first().single().favIcon?.url)
-        val url = server.url("/").toString()
-        assertEquals("21.0", db.accountInfoDao().getAccountInfo("admin", url)?.serverVersion)
+        val feed = feeds().single()
+        assertEquals("Feed One" to 2, feed.feed.title to feed.feed.unreadCount)
+        assertEquals(server.url("/feed-icons/1.ico").toString(), feed.favIcon?.url)
+        db.query("SELECT username, url, server_version FROM account_info", null).use {
+            it.moveToFirst()
+            assertEquals(listOf("admin", server.url("/").toString(), "21.0"), (0..2).map(it::getString))
+        }
         assertEquals(listOf(2L, 1L), db.articleDao().getAllArticleIds().sortedDescending())
         assertEquals(listOf("/img/1.png", "/img/2.png"), requests.filter { it.startsWith("/img/") }.sorted())
         // collecting again asks only for articles newer than the stored ones
         flags[3] = true to false
         assertEquals(Result.success(), run(CollectNewArticlesWorker::class.java))
-        assertEquals("Article 3", db.articleDao().getArticleById(3)?.title)
+        assertEquals("Article 3", article(3).title)
         assertEquals(2L, Json.parseToJsonElement(requests.last { "getHeadlines" in it }).jsonObject["since_id"]!!.jsonPrimitive.long)
     }
 
@@ -134,9 +143,9 @@ class SyncWorkersTest {
         db.transactionsDao().insertTransaction(Transaction(0, 2, "marked", true))
         db.articleDao().updateStarred(2, true)
         assertEquals(Result.success(), run(UpdateArticleStatusWorker::class.java))
-        val article1 = db.articleDao().getArticleById(1)!!
+        val article1 = article(1)
         assertEquals(false to true, article1.isUnread to article1.isStarred)
-        assertEquals(true, db.articleDao().getArticleById(2)!!.isStarred)
+        assertEquals(true, article(2).isStarred)
 
         assertEquals(Result.success(), run(SendTransactionsWorker::class.java))
         val sent = Json.parseToJsonElement(requests.last { "updateArticle" in it }).jsonObject
@@ -148,11 +157,22 @@ class SyncWorkersTest {
     fun failedRequestRetriesAndKeepsTheDatabase() = runBlocking {
         failingOp = "getFeeds"
         assertEquals(Result.retry(), run(SyncFeedsWorker::class.java))
-        assertEquals(emptyList<Any>(), db.feedsDao().getAllFeeds())
+        assertEquals(emptyList<Any>(), feeds())
         failingOp = "updateArticle"
         db.transactionsDao().insertTransaction(Transaction(0, 2, "unread", false))
         assertEquals(Result.retry(), run(SendTransactionsWorker::class.java))
         assertEquals(1, db.transactionsDao().getTransactions().size)
+    }
+
+    @Test
+    fun purgeDeletesOnlyOldReadUnstarredArticles() = runBlocking {
+        val now = System.currentTimeMillis() / 1000
+        fun stored(id: Long, unread: Boolean, starred: Boolean, time: Long) =
+            Article(id, "", "", "", "", 1, "", "", unread, unread, starred, false, time, false)
+        db.articleDao().insertArticles(listOf(stored(1, false, false, now - 864000), stored(2, false, true, now - 864000),
+            stored(3, true, false, now - 864000), stored(4, false, false, now)))
+        assertEquals(Result.success(), run(PurgeArticlesWorker::class.java))
+        assertEquals(listOf(2L, 3L, 4L), db.articleDao().getAllArticleIds().sorted())
     }
 
     @Test

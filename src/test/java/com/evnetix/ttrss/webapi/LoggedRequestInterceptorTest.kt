@@ -8,7 +8,6 @@ import com.evnetix.ttrss.app
 import com.evnetix.ttrss.core.CoroutineDispatchersProvider
 import com.evnetix.ttrss.singleton
 import com.evnetix.ttrss.stubs.AndroidKeyStoreStub
-import com.evnetix.ttrss.stubs.AuthenticatingShadowAccountManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -18,11 +17,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import java.util.Optional
 
 @RunWith(AndroidJUnit4::class)
-@Config(shadows = [AuthenticatingShadowAccountManager::class])
 class LoggedRequestInterceptorTest {
     private val server = MockWebServer()
 

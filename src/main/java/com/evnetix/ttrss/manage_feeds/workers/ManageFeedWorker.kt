@@ -1,6 +1,7 @@
 package com.evnetix.ttrss.manage_feeds.workers
 
 import android.accounts.Account
+import android.accounts.AuthenticatorException
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.Data
@@ -29,9 +30,9 @@ abstract class ManageFeedWorker(
         return try {
             manageFeed(component.providesManageFeedServiceProvider.get() as ManageFeedService)
         } catch (e: IOException) {
-            Result.retry()
+            if (e.cause is AuthenticatorException) Result.failure() else Result.retry()
         } catch (e: HttpException) {
-            Result.retry()
+            if (e.code() >= 500) Result.retry() else Result.failure()
         } catch (e: ApiException) {
             Result.failure(errorData(e.error))
         }

@@ -1,6 +1,7 @@
 package com.evnetix.ttrss.sync.workers
 
 import android.accounts.Account
+import android.accounts.AuthenticatorException
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -14,9 +15,9 @@ import retrofit2.HttpException
 import java.io.IOException
 
 /**
- * A worker that syncs the account named by its input data. An unknown account or an API error ends
- * in failure, an unreachable server in retry; [sync] writes the database only once its requests
- * have succeeded.
+ * A worker that syncs the account named by its input data. An unknown account, refused credentials
+ * or an API error ends in failure, an unreachable server in retry; [sync] writes the database only
+ * once its requests have succeeded.
  */
 abstract class BaseSyncWorker(
     context: Context,
@@ -35,9 +36,9 @@ abstract class BaseSyncWorker(
         try {
             sync(syncWorkerComponentBuilder.account(Account(name, type)).build())
         } catch (e: IOException) {
-            Result.retry()
+            if (e.cause is AuthenticatorException) Result.failure() else Result.retry()
         } catch (e: HttpException) {
-            Result.retry()
+            if (e.code() >= 500) Result.retry() else Result.failure()
         } catch (e: ApiException) {
             Result.failure()
         }

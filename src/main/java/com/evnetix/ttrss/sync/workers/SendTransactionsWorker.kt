@@ -5,9 +5,10 @@ import androidx.work.WorkerParameters
 import com.evnetix.ttrss.`DaggerApplication_HiltComponents_SingletonC$SyncWorkerComponentBuilder` as SyncWorkerComponentBuilder
 import com.evnetix.ttrss.`DaggerApplication_HiltComponents_SingletonC$SyncWorkerComponentImpl` as SyncWorkerComponent
 import com.evnetix.ttrss.core.CoroutineDispatchersProvider
+import com.evnetix.ttrss.webapi.ApiException
 import com.evnetix.ttrss.webapi.updateArticle
 
-/** Sends each pending transaction to the server and removes it once sent. */
+/** Sends each pending transaction to the server and removes it once sent, or refused. */
 class SendTransactionsWorker(
     context: Context,
     params: WorkerParameters,
@@ -19,8 +20,12 @@ class SendTransactionsWorker(
         val api = component.apiService
         val transactionsDao = component.articlesDatabase.transactionsDao()
         for (transaction in transactionsDao.getTransactions()) {
-            api.updateArticle(listOf(transaction.articleId), if (transaction.value) 1 else 0,
-                FIELDS.getValue(transaction.field))
+            try {
+                api.updateArticle(listOf(transaction.articleId), if (transaction.value) 1 else 0,
+                    FIELDS.getValue(transaction.field))
+            } catch (e: ApiException) {
+                // refused by the server: sending it again would not change that
+            }
             transactionsDao.deleteTransaction(transaction)
         }
         return Result.success()

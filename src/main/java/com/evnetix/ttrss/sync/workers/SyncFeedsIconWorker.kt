@@ -8,6 +8,7 @@ import com.evnetix.ttrss.core.CoroutineDispatchersProvider
 import com.evnetix.ttrss.data.FeedFavIcon
 import com.evnetix.ttrss.webapi.getConfig
 import com.evnetix.ttrss.webapi.getFeeds
+import java.net.URI
 
 /** Stores the icon URL of each feed that has one: `<server><icons_url>/<feed id>.ico`. */
 class SyncFeedsIconWorker(
@@ -20,7 +21,7 @@ class SyncFeedsIconWorker(
     override suspend fun sync(component: SyncWorkerComponent): Result {
         val api = component.apiService
         val server = component.singletonCImpl.androidTinyrssAccountManager.getServerInformation(component.account)
-        val iconsUrl = server.apiUrl + api.getConfig().iconsUrl
+        val iconsUrl = URI(server.apiUrl).resolve(api.getConfig().iconsUrl).toString()
         val icons = api.getFeeds().filter { it.hasIcon }.map { FeedFavIcon(it.id, "$iconsUrl/${it.id}.ico") }
         component.articlesDatabase.feedsDao().insertFeedFavIcons(icons)
         return Result.success()

@@ -9,6 +9,7 @@ import com.evnetix.ttrss.data.AccountInfo
 import com.evnetix.ttrss.webapi.getApiLevel
 import com.evnetix.ttrss.webapi.getConfig
 import com.evnetix.ttrss.webapi.getVersion
+import java.net.URI
 
 /** Stores the server's version, API level and icons URL as the account's information. */
 class UpdateAccountInfoWorker(
@@ -22,7 +23,7 @@ class UpdateAccountInfoWorker(
         val api = component.apiService
         val server = component.singletonCImpl.androidTinyrssAccountManager.getServerInformation(component.account)
         val info = AccountInfo(component.account.name, server.apiUrl, api.getApiLevel(), api.getVersion(),
-            server.apiUrl + api.getConfig().iconsUrl)
+            URI(server.apiUrl).resolve(api.getConfig().iconsUrl).toString())
         component.articlesDatabase.accountInfoDao().insertAccountInfo(info)
         return Result.success()
     }
