@@ -142,7 +142,8 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
         RoomDatabase.Builder builder = Room.databaseBuilder(FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule),
             ArticlesDatabase.class, "room_articles.db");
         // A schema version change with no migration path fails at open rather than wiping the
-        // database. On a downgrade, Room drops and recreates the tables, so local articles are lost.
+        // database.
+        // On a downgrade, Room drops and recreates the tables, so local articles are lost.
         builder.fallbackToDestructiveMigrationOnDowngrade();
         // addMigrations takes an array, so the shared list is copied into one.
         Migration[] migrations = (Migration[]) ArticlesDatabaseKt.ALL_MIGRATIONS.toArray(new Migration[0]);

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ArticleDao {
-    /** [feedId] -4 gives all articles, -1 the starred, -2 the published, -3 the unread, else those of that feed. */
+    /** [feedId] -4 gives all articles, -1 the starred, -2 the published, -3 the fresh ones (those unread), else those of that feed. */
     fun getArticlesForFeed(feedId: Long): Flow<List<ArticleWithFeed>>
 
     suspend fun insertArticles(articles: List<Article>)
