@@ -22,8 +22,7 @@ class UpdateArticleStatusWorker(
     override suspend fun sync(component: SyncWorkerComponent): Result {
         val api = component.apiService
         val database = component.articlesDatabase
-        val pendingIds = database.transactionsDao().getTransactions().map { it.articleId }.toSet()
-        val ids = database.articleDao().getAllArticleIds().toSet() - pendingIds
+        val ids = database.articleDao().getAllArticleIds().toSet()
         val metadata = mutableListOf<Metadata>()
         var skip = 0
         do {
@@ -33,7 +32,9 @@ class UpdateArticleStatusWorker(
                 Metadata(it.id, it.unread, it.unread, it.marked, it.published, it.updated, false)
             }
         } while (headlines.size == PAGE_SIZE)
-        database.articleDao().updateArticlesMetadata(metadata)
+        // read last, so that a change made while the headlines came in is not overwritten
+        val pendingIds = database.transactionsDao().getTransactions().map { it.articleId }.toSet()
+        database.articleDao().updateArticlesMetadata(metadata.filter { it.id !in pendingIds })
         return Result.success()
     }
 
