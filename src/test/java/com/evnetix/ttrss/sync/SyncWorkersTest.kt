@@ -54,6 +54,7 @@ class SyncWorkersTest {
     private val db get() = singleton().`providesAppDatabase$app_freeReleaseProvider`.get() as ArticlesDatabase
     private val requests = mutableListOf<String>()
     private var failingOp = ""
+    private var apiError = ""
     // the server's articles: id to (unread, marked)
     private val flags = mutableMapOf(1L to (true to false), 2L to (true to false))
 
@@ -89,6 +90,7 @@ class SyncWorkersTest {
                 val op = body.getValue("op")
                 requests += json.toString()
                 if (op == failingOp) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
+                if (apiError != "") return MockResponse().setBody("""{"seq":0,"status":1,"content":{"error":"$apiError"}}""")
                 return MockResponse().setBody("""{"seq":0,"status":0,"content":${answer(op, body)}}""")
             }
         }
@@ -161,6 +163,11 @@ class SyncWorkersTest {
         failingOp = "updateArticle"
         db.transactionsDao().insertTransaction(Transaction(0, 2, "unread", false))
         assertEquals(Result.retry(), run(SendTransactionsWorker::class.java))
+        assertEquals(1, db.transactionsDao().getTransactions().size)
+        // a session the server refuses is no refused transaction: it stays for a later run
+        failingOp = ""
+        apiError = "API_DISABLED"
+        assertEquals(Result.failure(), run(SendTransactionsWorker::class.java))
         assertEquals(1, db.transactionsDao().getTransactions().size)
     }
 

@@ -24,7 +24,9 @@ class SendTransactionsWorker(
                 api.updateArticle(listOf(transaction.articleId), if (transaction.value) 1 else 0,
                     FIELDS.getValue(transaction.field))
             } catch (e: ApiException) {
-                // refused by the server: sending it again would not change that
+                // refused by the server: sending it again would not change that; a refused session
+                // (NOT_LOGGED_IN, API_DISABLED) keeps the transactions for a later run
+                if (e.error != "INCORRECT_USAGE") throw e
             }
             transactionsDao.deleteTransaction(transaction)
         }
