@@ -18,7 +18,8 @@ private const val FIELD_UNREAD = 2
 
 /**
  * Changes one flag of an article: in the database at once, recorded as a [Transaction], then on the
- * server. The transaction is removed once the server has it; otherwise SendTransactionsWorker sends it later.
+ * server. The transaction, with any older one of the same flag, is removed once the server has it; otherwise
+ * SendTransactionsWorker sends it later.
  */
 abstract class ArticleFlagAction(
     private val dispatchers: CoroutineDispatchersProvider,
@@ -44,7 +45,9 @@ abstract class ArticleFlagAction(
         } catch (e: Exception) {
             return@launch
         }
-        transactionsDao.deleteTransaction(Transaction(id, articleId, transactionField, newValue))
+        // an older pending change of this flag would otherwise be sent after this one and undo it
+        transactionsDao.getTransactions().filter { it.articleId == articleId && it.field == transactionField && it.id <= id }
+            .forEach { transactionsDao.deleteTransaction(it) }
     }
 }
 

@@ -137,11 +137,13 @@ class ArticlesListTest {
         session.setPublishedActionFactory.createSetPublishedAction(this, 1).execute().join()
         assertEquals(true, stored(1).isPublished)
         assertEquals(listOf(Triple(1L, "published", true)), transactions())
+        session.setStarredActionFactory.createSetStarredAction(this, 2, false).execute().join()
 
         online = true
         session.setStarredActionFactory.createSetStarredAction(this, 2, true).execute().join()
         assertEquals(true, stored(2).isStarred)
-        assertEquals(1, transactions().size)
+        // the older unstar, superseded on the server, is not sent after it
+        assertEquals(listOf(Triple(1L, "published", true)), transactions())
         val request = Json.parseToJsonElement(sent.single()).jsonObject
         assertEquals(listOf("updateArticle", "2", "1", "0"),
             listOf("op", "article_ids", "mode", "field").map { request[it]!!.jsonPrimitive.content })
