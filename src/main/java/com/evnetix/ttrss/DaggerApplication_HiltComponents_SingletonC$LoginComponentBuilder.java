@@ -7,6 +7,7 @@ import com.evnetix.ttrss.webapi.TinyRssApi;
 
 import java.util.Optional;
 
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 /**
@@ -20,9 +21,13 @@ public final class DaggerApplication_HiltComponents_SingletonC$LoginComponentBui
         this.singletonCImpl = singletonCImpl;
     }
 
+    /**
+     * Logs in on a dispatcher of its own: the authenticator runs while API requests of the app's
+     * client wait in their interceptor for the session id, and may fill that client's dispatcher.
+     */
     public final TinyRssApi getApiService(ServerInformation serverInformation) {
-        return NetworkLoginModule_ProvidesTokenRetrieverFactory.providesTinyRssApi(
-                (OkHttpClient) singletonCImpl.providesOkHttpclient$app_freeReleaseProvider.get(), serverInformation, Optional.empty());
+        return NetworkLoginModule_ProvidesTokenRetrieverFactory.providesTinyRssApi(((OkHttpClient) singletonCImpl.providesOkHttpclient$app_freeReleaseProvider.get())
+                .newBuilder().dispatcher(new Dispatcher()).build(), serverInformation, Optional.empty());
     }
 
     public final AccountSelector getAccountSelector() {

@@ -1,5 +1,6 @@
 package com.evnetix.ttrss
 
+import android.accounts.Account
 import androidx.lifecycle.ViewModel
 import androidx.work.ListenableWorker
 import coil.Coil
@@ -7,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
+import com.evnetix.ttrss.accounts.AndroidTinyrssAccountManager
 import com.evnetix.ttrss.accounts.LoginActivity
 import com.evnetix.ttrss.accounts.LoginViewModel
 import com.evnetix.ttrss.add_feed.AddFeedInstallerActivity
@@ -34,7 +36,18 @@ import com.evnetix.ttrss.settings.licenses.OpenSourceLicensesViewModel
 import com.evnetix.ttrss.settings.manage_features.InstallFeatureActivity
 import com.evnetix.ttrss.settings.manage_features.ManageFeaturesViewModel
 import com.evnetix.ttrss.stubs.AndroidKeyStoreStub
+import com.evnetix.ttrss.webapi.ServerInformation
+import com.evnetix.ttrss.webapi.getApiLevel
 import kotlin.reflect.KClass
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -105,5 +118,22 @@ class AppStartTest {
         controller.get().supportFragmentManager.beginTransaction().add(fragment, "settings").commitNow()
         controller.recreate()
         assertTrue(controller.get().supportFragmentManager.findFragmentByTag("settings") is SettingsActivity.SettingsFragment)
+    }
+
+    @Test
+    fun requestsOfSyncComponentsGetTheirSessionIdWhenTheyFillTheClient() {
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                if ("\"login\"" in request.body.readUtf8()) """{"seq":0,"status":0,"content":{"session_id":"s1"}}"""
+                else """{"seq":0,"status":0,"content":{"level":15}}""")
+        }
+        val account = Account("admin", AndroidTinyrssAccountManager.ACCOUNT_TYPE)
+        singleton().androidTinyrssAccountManager.addAccount(account, "pass", ServerInformation(server.url("/").toString()))
+        // more requests at once than the client runs to one host: the logins they wait for must still run
+        val apis = (1..6).map { `DaggerApplication_HiltComponents_SingletonC$SyncWorkerComponentBuilder`(singleton(), 0).account(account).build().apiService }
+        val levels = runBlocking { withTimeout(20_000) { apis.map { async(Dispatchers.IO) { it.getApiLevel() } }.awaitAll() } }
+        assertEquals(List(6) { 15 }, levels)
+        server.shutdown()
     }
 }
