@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * The prepared statements of the DAOs merged into one class: role 0 deletes all categories, 1 all
  * feeds, 2 to 4 set the unread, starred and published flags of an article, 5 deletes the old read
- * and unstarred articles, 9 sets whether a feed is subscribed.
+ * and unstarred articles but the newest, which new articles are collected after, 9 sets whether a feed is subscribed.
  */
 public final class FeedsDao_Impl$5 extends SharedSQLiteStatement {
   public final int classId;
@@ -30,7 +30,7 @@ public final class FeedsDao_Impl$5 extends SharedSQLiteStatement {
       case 4:
         return "UPDATE articles SET is_published = ? WHERE _id = ?";
       case 5:
-        return "DELETE FROM articles WHERE is_unread = 0 AND is_starred = 0 AND last_time_update < ?";
+        return "DELETE FROM articles WHERE is_unread = 0 AND is_starred = 0 AND last_time_update < ? AND _id < (SELECT MAX(_id) FROM articles)";
       default:
         return "UPDATE feeds SET is_subscribed = ? WHERE _id = ?";
     }

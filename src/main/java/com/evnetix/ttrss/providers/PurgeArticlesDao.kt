@@ -4,6 +4,7 @@ import androidx.room.Dao
 
 @Dao
 interface PurgeArticlesDao {
-    /** Deletes the read, unstarred articles last updated before [beforeTimestamp]; returns how many. */
+    /** Deletes the read, unstarred articles last updated before [beforeTimestamp], but the newest, which
+     * new articles are collected after; returns how many. */
     suspend fun deleteOldArticles(beforeTimestamp: Long): Int
 }

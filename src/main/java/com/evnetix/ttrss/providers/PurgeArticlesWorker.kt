@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import java.util.concurrent.TimeUnit
 
-/** Deletes the read, unstarred articles not updated for [PURGE_AGE_DAYS] days. */
+/** Deletes the read, unstarred articles not updated for [PURGE_AGE_DAYS] days, but the newest. */
 class PurgeArticlesWorker(
     context: Context,
     params: WorkerParameters,

@@ -177,9 +177,10 @@ class SyncWorkersTest {
         fun stored(id: Long, unread: Boolean, starred: Boolean, time: Long) =
             Article(id, "", "", "", "", 1, "", "", unread, unread, starred, false, time, false)
         db.articleDao().insertArticles(listOf(stored(1, false, false, now - 864000), stored(2, false, true, now - 864000),
-            stored(3, true, false, now - 864000), stored(4, false, false, now)))
+            stored(3, true, false, now - 864000), stored(4, false, false, now), stored(5, false, false, now - 864000)))
         assertEquals(Result.success(), run(PurgeArticlesWorker::class.java))
-        assertEquals(listOf(2L, 3L, 4L), db.articleDao().getAllArticleIds().sorted())
+        // the newest stays: new articles are collected after it, and the old ones would come back
+        assertEquals(listOf(2L, 3L, 4L, 5L), db.articleDao().getAllArticleIds().sorted())
     }
 
     @Test
