@@ -39,7 +39,7 @@ class LoginViewModel(
             mutableState.value = LoginState(error = R.string.login_error_empty_field)
             return
         }
-        val url = serverUrl.trim().let { if (it.endsWith("/")) it else "$it/" }.toHttpUrlOrNull()
+        val url = serverUrl.trim().toHttpUrlOrNull()?.let { if (it.encodedPath.endsWith("/")) it else it.newBuilder().addPathSegment("").build() }
         if (url == null) {
             mutableState.value = LoginState(error = R.string.login_error_invalid_url)
             return

@@ -71,6 +71,15 @@ class LoginActivityTest {
     }
 
     @Test
+    fun serverUrlWithAFragmentIsTakenAsItsFolder() {
+        server.enqueue(MockResponse().setBody("""{"seq":0,"status":0,"content":{"session_id":"s1","api_level":15}}"""))
+        submit(server.url("/tt-rss").toString() + "#f=-4&c=0", "admin", "secret")
+
+        assertTrue(activity.isFinishing)
+        assertEquals("/tt-rss/api/", server.takeRequest().path)
+    }
+
+    @Test
     fun emptyFieldOrWrongPasswordAddsNoAccount() {
         submit(server.url("/").toString(), "admin", "")
         assertEquals(app().getString(R.string.login_error_empty_field), shownError())
