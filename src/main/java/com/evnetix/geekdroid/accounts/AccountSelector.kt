@@ -2,9 +2,12 @@ package com.evnetix.geekdroid.accounts
 
 import android.accounts.Account
 import android.accounts.AccountManager
+import android.accounts.OnAccountsUpdateListener
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 
 /**
  * The current account among the AccountManager's accounts, kept in the app's preferences across
@@ -17,7 +20,12 @@ class AccountSelector(context: Context, private val accountManager: AccountManag
     val currentAccount: Account?
         get() = current.value
 
-    val currentAccountFlow: Flow<Account?> = current
+    /** While collected, a current account that the AccountManager no longer has is dropped. */
+    val currentAccountFlow: Flow<Account?> = flow {
+        val listener = OnAccountsUpdateListener { accounts -> if (current.value?.let { it !in accounts } == true) setCurrentAccount(null) }
+        accountManager.addOnAccountsUpdatedListener(listener, null, true)
+        try { emitAll(current) } finally { accountManager.removeOnAccountsUpdatedListener(listener) }
+    }
 
     fun setCurrentAccount(account: Account?) {
         preferences.edit()

@@ -11,6 +11,9 @@ import com.evnetix.ttrss.free.R
 import com.evnetix.ttrss.singleton
 import com.evnetix.ttrss.stubs.AndroidKeyStoreStub
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -77,6 +80,22 @@ class LoginActivityTest {
 
         assertTrue(activity.isFinishing)
         assertEquals("/tt-rss/api/", server.takeRequest().path)
+    }
+
+    @Test
+    fun aRemovedAccountIsNoLongerCurrent() {
+        val account = Account("admin", AndroidTinyrssAccountManager.ACCOUNT_TYPE)
+        accountManager.addAccountExplicitly(account, null, null)
+        val selector = singleton().bindsAccountSelectorProvider.get() as AccountSelector
+        selector.setCurrentAccount(account)
+        val shown = mutableListOf<Account?>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { selector.currentAccountFlow.collect { shown += it } }
+
+        accountManager.removeAccountExplicitly(account)
+        shadowOf(Looper.getMainLooper()).idle()
+        collecting.cancel()
+        assertEquals(listOf(account, null), shown)
+        assertEquals(null, selector.currentAccount)
     }
 
     @Test
