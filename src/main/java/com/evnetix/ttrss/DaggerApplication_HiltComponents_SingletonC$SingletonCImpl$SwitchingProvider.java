@@ -26,8 +26,8 @@ import com.evnetix.ttrss.data.feedsettings.FeedSettingsRepositoryKt;
 import com.evnetix.ttrss.data.migrations.ArticlesDatabaseKt;
 import com.evnetix.ttrss.logging.RetrofitInvocationLogger;
 import com.evnetix.ttrss.on_demand_modules.OnDemandModuleNavHostFragment;
-import com.evnetix.ttrss.sync.workers.FaviKonModule_ProvidesFaviKonSnoopFactory;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -68,7 +68,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
   public final Object get() {
     switch (id) {
       case 0: { // coil.ImageLoader
-        android.app.Application application = FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule);
+        android.app.Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
         OkHttpClient okHttpClient = (OkHttpClient) singletonCImpl.providesOkHttpclient$app_freeReleaseProvider.get();
         ImageLoader.Builder builder = new ImageLoader.Builder(application);
         // The disk cache is built on first use and at most once, even when several threads ask at
@@ -81,7 +81,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
       }
 
       case 1: { // okhttp3.OkHttpClient
-        Context context = FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule);
+        Context context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
         // creating the cache touches the disk
         StrictMode.ThreadPolicy policy = StrictMode.allowThreadDiskWrites();
         Cache cache;
@@ -128,7 +128,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
       }
 
       case 6: { // android.net.ConnectivityManager
-        android.app.Application application = FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule);
+        android.app.Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
         Object systemService = ContextCompat.getSystemService(application, ConnectivityManager.class);
         // A missing system service fails here instead of handing null to dependents.
         Objects.requireNonNull(systemService);
@@ -139,7 +139,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
       return new DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1(this, 1);
 
       case 8: { // com.evnetix.ttrss.data.ArticlesDatabase
-        RoomDatabase.Builder builder = Room.databaseBuilder(FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule),
+        RoomDatabase.Builder builder = Room.databaseBuilder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
             ArticlesDatabase.class, "room_articles.db");
         // A schema version change with no migration path fails at open rather than wiping the
         // database.
@@ -167,13 +167,13 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
       return new DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1(this, 6);
 
       case 14: { // android.accounts.AccountManager
-        android.app.Application application = FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule);
+        android.app.Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
         AccountManager manager = AccountManager.get(application);
         return manager;
       }
 
       case 15: { // android.os.PowerManager
-        android.app.Application application = FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule);
+        android.app.Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
         Object systemService = ContextCompat.getSystemService(application, PowerManager.class);
         // A missing system service fails here instead of handing null to dependents.
         Objects.requireNonNull(systemService);
@@ -196,7 +196,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
       return new OnDemandModuleNavHostFragment();
 
       case 19: { // android.content.pm.PackageManager
-        Context context = FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule);
+        Context context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
         PackageManager packageManager = context.getPackageManager();
         return packageManager;
       }
@@ -209,7 +209,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
       }
 
       case 21: { // com.evnetix.geekdroid.accounts.AccountSelector
-        android.app.Application application = FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule);
+        android.app.Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
         // The AccountManager comes from the component's binding instead of a direct
         // AccountManager.get call.
         AccountManager manager = (AccountManager) singletonCImpl.providesAccountManagerProvider.get();

@@ -23,12 +23,12 @@ import com.evnetix.ttrss.data.SynchronizationDao;
 import com.evnetix.ttrss.data.TransactionsDao;
 import com.evnetix.ttrss.data.plugins.SynchronizationFacade;
 import com.evnetix.ttrss.features_api.FeaturesWorkerFactory;
-import com.evnetix.ttrss.sync.workers.FaviKonModule_ProvidesFaviKonSnoopFactory;
 import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -114,7 +114,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl ex
    * The default preferences file of the application.
    */
   public static SharedPreferences _$$Nest$msharedPreferences(DaggerApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
-    Context context = FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(impl.applicationContextModule);
+    Context context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(impl.applicationContextModule);
     SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
     return sharedPreferences;
@@ -222,7 +222,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl ex
    * Not scoped: a new manager is created on every call.
    */
   public final BackgroundJobManager getBackgroundJobManager() {
-    return new BackgroundJobManager(FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(applicationContextModule));
+    return new BackgroundJobManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
   }
 
   public final Configuration getWorkManagerConfiguration() {

@@ -34,10 +34,10 @@ import com.evnetix.ttrss.on_demand_modules.InstallModuleViewModel;
 import com.evnetix.ttrss.publish_article.SharingToPublishViewModel;
 import com.evnetix.ttrss.settings.licenses.OpenSourceLicensesViewModel;
 import com.evnetix.ttrss.settings.manage_features.ManageFeaturesViewModel;
-import com.evnetix.ttrss.sync.workers.FaviKonModule_ProvidesFaviKonSnoopFactory;
 import com.evnetix.ttrss.webapi.LoggedRequestInterceptorFactory;
 import com.evnetix.ttrss.webapi.TokenRetriever;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
@@ -170,7 +170,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl$Sw
                                                         activityRetainedCImpl));
                     case 6:
                         return new ForceNightModeViewModel(
-                                FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                                 singletonCImpl.applicationContextModule),
                                 (PowerManager) singletonCImpl.providesPowerManagerProvider.get());
                     case 7:

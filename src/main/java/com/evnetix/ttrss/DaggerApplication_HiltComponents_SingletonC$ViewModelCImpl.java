@@ -9,12 +9,12 @@ import com.evnetix.ttrss.articles_list.FeedsRepository;
 import com.evnetix.ttrss.data.ArticlesDatabase;
 import com.evnetix.ttrss.data.FeedsDao;
 import com.evnetix.ttrss.network.TtRssBrowserLauncher;
-import com.evnetix.ttrss.sync.workers.FaviKonModule_ProvidesFaviKonSnoopFactory;
 
 import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
@@ -87,7 +87,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl
     public static TtRssBrowserLauncher _$$Nest$mttRssBrowserLauncher(DaggerApplication_HiltComponents_SingletonC$ViewModelCImpl viewModelCImpl) {
         DaggerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = viewModelCImpl.singletonCImpl;
         return new TtRssBrowserLauncher(
-                new BrowserLauncher(FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(singletonCImpl.applicationContextModule),
+                new BrowserLauncher(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
                         (PackageManager) singletonCImpl.providesPackageManagerProvider.get()),
                 DaggerApplication_HiltComponents_SingletonC$SingletonCImpl._$$Nest$msharedPreferences(singletonCImpl),
                 (PackageManager) singletonCImpl.providesPackageManagerProvider.get());
