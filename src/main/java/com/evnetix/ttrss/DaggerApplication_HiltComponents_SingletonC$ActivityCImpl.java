@@ -42,7 +42,7 @@ import java.util.Map;
     ) {
         // fragment class to provider
         DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider navHostFragmentProvider =
-          (DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider) singletonCImpl.onDemandModuleNavHostFragmentProvider;
+          singletonCImpl.onDemandModuleNavHostFragmentProvider;
         DaggerApplication_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider fragmentProvider = settingsFragmentProvider;
         ImmutableMap map = ImmutableMap.of(OnDemandModuleNavHostFragment.class, navHostFragmentProvider, SettingsActivity.SettingsFragment.class, fragmentProvider);
         // A new map and factory are built on every call; only the two providers are reused.

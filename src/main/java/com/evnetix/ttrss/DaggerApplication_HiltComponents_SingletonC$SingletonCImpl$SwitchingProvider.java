@@ -9,7 +9,6 @@ import android.os.StrictMode;
 import android.security.NetworkSecurityPolicy;
 
 import androidx.core.content.ContextCompat;
-import androidx.datastore.core.DataStore;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
@@ -184,7 +183,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
         Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
         // Throws if the module has no application context.
         Preconditions.checkNotNullFromProvides(applicationContext);
-        return (DataStore) FeedSettingsRepositoryKt.getFeedsSettingsDatastore(applicationContext);
+        return FeedSettingsRepositoryKt.getFeedsSettingsDatastore(applicationContext);
       }
 
       case 17: { // android.security.NetworkSecurityPolicy
@@ -205,7 +204,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$Sw
         Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
         Preconditions.checkNotNullFromProvides(applicationContext);
         // Same pattern as the feeds settings store, through this file's own property.
-        return (DataStore) ArticlesSearchHistoryRepositoryKt.getArticlesSearchHistoryDatastore(applicationContext);
+        return ArticlesSearchHistoryRepositoryKt.getArticlesSearchHistoryDatastore(applicationContext);
       }
 
       case 21: { // com.evnetix.geekdroid.accounts.AccountSelector
