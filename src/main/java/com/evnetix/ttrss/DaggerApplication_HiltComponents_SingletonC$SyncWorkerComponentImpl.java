@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * The sync worker component of one account: its token retriever (id 0) and request interceptor
- * factory (id 1) come from the retained switching provider with classCode 1.
+ * factory (id 1) come from the retained switching provider with classId 1.
  */
 @SuppressWarnings({
     "unchecked",
