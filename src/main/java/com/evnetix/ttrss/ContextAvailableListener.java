@@ -13,10 +13,8 @@ import com.evnetix.ttrss.accounts.LoginActivity;
 import com.evnetix.ttrss.accounts.LoginActivity_GeneratedInjector;
 import com.evnetix.ttrss.articles_list.Hilt_ArticleListActivity;
 import com.evnetix.ttrss.publish_article.Hilt_ShareToPublishArticleActivity;
-import com.evnetix.ttrss.publish_article.ShareToPublishArticleActivity;
 import com.evnetix.ttrss.publish_article.ShareToPublishArticleActivity_GeneratedInjector;
 import com.evnetix.ttrss.settings.licenses.Hilt_OpenSourceLicensesActivity;
-import com.evnetix.ttrss.settings.licenses.OpenSourceLicensesActivity;
 import com.evnetix.ttrss.settings.licenses.OpenSourceLicensesActivity_GeneratedInjector;
 
 /**
@@ -81,7 +79,6 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 if (!hilt_ShareToPublishArticleActivity.injected) {
                     hilt_ShareToPublishArticleActivity.injected = true;
                     ShareToPublishArticleActivity_GeneratedInjector shareToPublishArticleActivity_GeneratedInjector = (ShareToPublishArticleActivity_GeneratedInjector) hilt_ShareToPublishArticleActivity.generatedComponent();
-                    ShareToPublishArticleActivity shareToPublishArticleActivity = (ShareToPublishArticleActivity) hilt_ShareToPublishArticleActivity;
                     return;
                 }
                 return;
@@ -93,7 +90,6 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 if (!hilt_OpenSourceLicensesActivity.injected) {
                     hilt_OpenSourceLicensesActivity.injected = true;
                     OpenSourceLicensesActivity_GeneratedInjector openSourceLicensesActivity_GeneratedInjector = (OpenSourceLicensesActivity_GeneratedInjector) hilt_OpenSourceLicensesActivity.generatedComponent();
-                    OpenSourceLicensesActivity openSourceLicensesActivity = (OpenSourceLicensesActivity) hilt_OpenSourceLicensesActivity;
                     return;
                 }
                 return;
