@@ -12,7 +12,7 @@ public abstract class Hilt_Application extends android.app.Application implement
    */
   public boolean injected = false;
 
-  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new Hilt_Application$1(this));
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new SingletonComponentSupplier(this));
 
   public Hilt_Application() {
     super();

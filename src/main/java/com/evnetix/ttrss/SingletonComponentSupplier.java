@@ -8,10 +8,10 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 /**
  * Builds the singleton component of the application; ApplicationComponentManager calls get() once.
  */
-public final class Hilt_Application$1 implements ComponentSupplier {
+public final class SingletonComponentSupplier implements ComponentSupplier {
   public final Hilt_Application application;
 
-  public Hilt_Application$1(Hilt_Application application) {
+  public SingletonComponentSupplier(Hilt_Application application) {
     this.application = application;
   }
 
