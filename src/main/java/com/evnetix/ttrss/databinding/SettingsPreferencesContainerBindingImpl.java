@@ -19,7 +19,7 @@ public class SettingsPreferencesContainerBindingImpl extends ViewDataBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public SettingsPreferencesContainerBindingImpl(@NonNull View root, @NonNull FragmentContainerView preferencesContainer) {
-        super((DataBindingComponent) null, root, 0);
+        super(null, root, 0);
         this.preferencesContainer = preferencesContainer;
     }
 
