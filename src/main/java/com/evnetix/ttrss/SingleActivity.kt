@@ -70,7 +70,7 @@ class SingleActivity : BaseActivity(), GeneratedComponentManagerHolder {
         // Guards against repeated context callbacks so injection runs once per instance.
         if (injected) return
         injected = true
-        daggerDelegateFragmentFactory = (generatedComponent() as `Application_HiltComponents$ActivityC` as `DaggerApplication_HiltComponents_SingletonC$ActivityCImpl`).daggerDelegateFragmentFactory()
+        daggerDelegateFragmentFactory = (generatedComponent() as `DaggerApplication_HiltComponents_SingletonC$ActivityCImpl`).daggerDelegateFragmentFactory()
     }
 
 }
