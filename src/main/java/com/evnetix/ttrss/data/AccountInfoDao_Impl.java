@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
 
 public final class AccountInfoDao_Impl implements AccountInfoDao {
   private final RoomDatabase __db;
-  private final FeedsDao_Impl$1 __insertionAdapterOfAccountInfo;
+  private final DaoInsertionAdapter __insertionAdapterOfAccountInfo;
 
   public AccountInfoDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAccountInfo = new FeedsDao_Impl$1(__db, 4);
+    this.__insertionAdapterOfAccountInfo = new DaoInsertionAdapter(__db, 4);
   }
 
   @Override

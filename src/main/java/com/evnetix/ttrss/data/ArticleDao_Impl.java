@@ -20,19 +20,19 @@ import kotlinx.coroutines.flow.Flow;
 
 public final class ArticleDao_Impl implements ArticleDao {
   private final RoomDatabase __db;
-  private final FeedsDao_Impl$1 __insertionAdapterOfArticle;
-  private final FeedsDao_Impl$3 __updateAdapterOfMetadataAsArticle;
-  private final FeedsDao_Impl$5 __preparedStmtOfUpdateUnread;
-  private final FeedsDao_Impl$5 __preparedStmtOfUpdateStarred;
-  private final FeedsDao_Impl$5 __preparedStmtOfUpdatePublished;
+  private final DaoInsertionAdapter __insertionAdapterOfArticle;
+  private final DaoDeletionOrUpdateAdapter __updateAdapterOfMetadataAsArticle;
+  private final DaoPreparedStatement __preparedStmtOfUpdateUnread;
+  private final DaoPreparedStatement __preparedStmtOfUpdateStarred;
+  private final DaoPreparedStatement __preparedStmtOfUpdatePublished;
 
   public ArticleDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfArticle = new FeedsDao_Impl$1(__db, 3);
-    this.__updateAdapterOfMetadataAsArticle = new FeedsDao_Impl$3(__db, 0);
-    this.__preparedStmtOfUpdateUnread = new FeedsDao_Impl$5(__db, 2);
-    this.__preparedStmtOfUpdateStarred = new FeedsDao_Impl$5(__db, 3);
-    this.__preparedStmtOfUpdatePublished = new FeedsDao_Impl$5(__db, 4);
+    this.__insertionAdapterOfArticle = new DaoInsertionAdapter(__db, 3);
+    this.__updateAdapterOfMetadataAsArticle = new DaoDeletionOrUpdateAdapter(__db, 0);
+    this.__preparedStmtOfUpdateUnread = new DaoPreparedStatement(__db, 2);
+    this.__preparedStmtOfUpdateStarred = new DaoPreparedStatement(__db, 3);
+    this.__preparedStmtOfUpdatePublished = new DaoPreparedStatement(__db, 4);
   }
 
   @Override
@@ -116,7 +116,7 @@ public final class ArticleDao_Impl implements ArticleDao {
     return __updateFlag(__preparedStmtOfUpdatePublished, id, isPublished, $completion);
   }
 
-  private Object __updateFlag(final FeedsDao_Impl$5 _preparedStmt, final long id, final boolean value,
+  private Object __updateFlag(final DaoPreparedStatement _preparedStmt, final long id, final boolean value,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
       final SupportSQLiteStatement _stmt = _preparedStmt.acquire();

@@ -14,19 +14,19 @@ import kotlin.coroutines.Continuation;
 
 public final class FeedsDao_Impl implements FeedsDao {
   private final RoomDatabase __db;
-  private final FeedsDao_Impl$1 __insertionAdapterOfCategory;
-  private final FeedsDao_Impl$1 __insertionAdapterOfFeed;
-  private final FeedsDao_Impl$1 __insertionAdapterOfFeedFavIcon;
-  private final FeedsDao_Impl$5 __preparedStmtOfDeleteAllCategories;
-  private final FeedsDao_Impl$5 __preparedStmtOfDeleteAllFeeds;
+  private final DaoInsertionAdapter __insertionAdapterOfCategory;
+  private final DaoInsertionAdapter __insertionAdapterOfFeed;
+  private final DaoInsertionAdapter __insertionAdapterOfFeedFavIcon;
+  private final DaoPreparedStatement __preparedStmtOfDeleteAllCategories;
+  private final DaoPreparedStatement __preparedStmtOfDeleteAllFeeds;
 
   public FeedsDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCategory = new FeedsDao_Impl$1(__db, 0);
-    this.__insertionAdapterOfFeed = new FeedsDao_Impl$1(__db, 1);
-    this.__insertionAdapterOfFeedFavIcon = new FeedsDao_Impl$1(__db, 2);
-    this.__preparedStmtOfDeleteAllCategories = new FeedsDao_Impl$5(__db, 0);
-    this.__preparedStmtOfDeleteAllFeeds = new FeedsDao_Impl$5(__db, 1);
+    this.__insertionAdapterOfCategory = new DaoInsertionAdapter(__db, 0);
+    this.__insertionAdapterOfFeed = new DaoInsertionAdapter(__db, 1);
+    this.__insertionAdapterOfFeedFavIcon = new DaoInsertionAdapter(__db, 2);
+    this.__preparedStmtOfDeleteAllCategories = new DaoPreparedStatement(__db, 0);
+    this.__preparedStmtOfDeleteAllFeeds = new DaoPreparedStatement(__db, 1);
   }
 
   @Override
@@ -35,7 +35,7 @@ public final class FeedsDao_Impl implements FeedsDao {
     return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
-        for (FeedsDao_Impl$5 _preparedStmt : new FeedsDao_Impl$5[] {__preparedStmtOfDeleteAllCategories, __preparedStmtOfDeleteAllFeeds}) {
+        for (DaoPreparedStatement _preparedStmt : new DaoPreparedStatement[] {__preparedStmtOfDeleteAllCategories, __preparedStmtOfDeleteAllFeeds}) {
           final SupportSQLiteStatement _stmt = _preparedStmt.acquire();
           try {
             _stmt.executeUpdateDelete();

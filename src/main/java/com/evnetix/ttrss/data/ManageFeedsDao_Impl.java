@@ -23,12 +23,12 @@ import kotlinx.coroutines.flow.Flow;
 public final class ManageFeedsDao_Impl implements ManageFeedsDao {
   public static final ManageFeedsDao_Impl$Companion Companion = new ManageFeedsDao_Impl$Companion();
   public final RoomDatabase __db;
-  public final FeedsDao_Impl$5 __preparedStmtOfUpdateIsSubscribedFeed;
+  public final DaoPreparedStatement __preparedStmtOfUpdateIsSubscribedFeed;
 
   public ManageFeedsDao_Impl(final ArticlesDatabase_Impl __db) {
     Intrinsics.checkNotNullParameter(__db, "__db");
     this.__db = __db;
-    this.__preparedStmtOfUpdateIsSubscribedFeed = new FeedsDao_Impl$5(__db, 9);
+    this.__preparedStmtOfUpdateIsSubscribedFeed = new DaoPreparedStatement(__db, 9);
   }
 
   @Override

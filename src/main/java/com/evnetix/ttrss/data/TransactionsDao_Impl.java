@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TransactionsDao_Impl extends TransactionsDao {
   public static final TransactionsDao_Impl$Companion Companion = new TransactionsDao_Impl$Companion();
   public final RoomDatabase __db;
-  public final FeedsDao_Impl$1 __insertionAdapterOfTransaction;
-  public final FeedsDao_Impl$3 __deletionAdapterOfTransaction;
+  public final DaoInsertionAdapter __insertionAdapterOfTransaction;
+  public final DaoDeletionOrUpdateAdapter __deletionAdapterOfTransaction;
 
   /**
    * The insertion and deletion adapters are bound to the same database as __db, so they write to
@@ -30,8 +30,8 @@ public final class TransactionsDao_Impl extends TransactionsDao {
     super();
     Intrinsics.checkNotNullParameter(__db, "__db");
     this.__db = __db;
-    this.__insertionAdapterOfTransaction = new FeedsDao_Impl$1(__db, 9);
-    this.__deletionAdapterOfTransaction = new FeedsDao_Impl$3(__db, 7);
+    this.__insertionAdapterOfTransaction = new DaoInsertionAdapter(__db, 9);
+    this.__deletionAdapterOfTransaction = new DaoDeletionOrUpdateAdapter(__db, 7);
   }
 
   @Override

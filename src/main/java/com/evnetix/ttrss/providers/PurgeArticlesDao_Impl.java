@@ -4,17 +4,17 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.evnetix.ttrss.data.FeedsDao_Impl$5;
+import com.evnetix.ttrss.data.DaoPreparedStatement;
 
 import kotlin.coroutines.Continuation;
 
 public final class PurgeArticlesDao_Impl implements PurgeArticlesDao {
   private final RoomDatabase __db;
-  private final FeedsDao_Impl$5 __preparedStmtOfDeleteOldArticles;
+  private final DaoPreparedStatement __preparedStmtOfDeleteOldArticles;
 
   public PurgeArticlesDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__preparedStmtOfDeleteOldArticles = new FeedsDao_Impl$5(__db, 5);
+    this.__preparedStmtOfDeleteOldArticles = new DaoPreparedStatement(__db, 5);
   }
 
   @Override

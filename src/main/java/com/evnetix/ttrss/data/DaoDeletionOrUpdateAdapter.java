@@ -8,10 +8,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * The deletion and update adapters of the DAOs merged into one class: role 0 updates the
  * {@link Metadata} columns of an article, role 7 deletes a {@link Transaction}.
  */
-public final class FeedsDao_Impl$3 extends EntityDeletionOrUpdateAdapter {
+public final class DaoDeletionOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   public final int classId;
 
-  public FeedsDao_Impl$3(RoomDatabase database, int classId) {
+  public DaoDeletionOrUpdateAdapter(RoomDatabase database, int classId) {
     super(database);
     this.classId = classId;
   }

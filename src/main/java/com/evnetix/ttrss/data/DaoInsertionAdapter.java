@@ -8,10 +8,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * The insertion adapters of the DAOs merged into one class: role 0 Category, 1 Feed, 2 FeedFavIcon,
  * 3 Article, 4 AccountInfo, 9 Transaction.
  */
-public final class FeedsDao_Impl$1 extends EntityInsertionAdapter {
+public final class DaoInsertionAdapter extends EntityInsertionAdapter {
   public final int classId;
 
-  public FeedsDao_Impl$1(RoomDatabase database, int classId) {
+  public DaoInsertionAdapter(RoomDatabase database, int classId) {
     super(database);
     this.classId = classId;
   }

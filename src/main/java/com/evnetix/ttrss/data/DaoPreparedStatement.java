@@ -8,10 +8,10 @@ import androidx.room.SharedSQLiteStatement;
  * feeds, 2 to 4 set the unread, starred and published flags of an article, 5 deletes the old read
  * and unstarred articles but the newest, which new articles are collected after, 9 sets whether a feed is subscribed.
  */
-public final class FeedsDao_Impl$5 extends SharedSQLiteStatement {
+public final class DaoPreparedStatement extends SharedSQLiteStatement {
   public final int classId;
 
-  public FeedsDao_Impl$5(RoomDatabase database, int classId) {
+  public DaoPreparedStatement(RoomDatabase database, int classId) {
     super(database);
     this.classId = classId;
   }
