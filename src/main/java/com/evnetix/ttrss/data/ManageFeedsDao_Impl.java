@@ -36,7 +36,7 @@ public final class ManageFeedsDao_Impl implements ManageFeedsDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM feeds WHERE _id = ?", 1);
     _statement.bindLong(1, id);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"feed_fav_icon", "feeds"},
-        new ManageFeedsDao_Impl$getFeedById$1(this, _statement, 0));
+        new ManageFeedsDao_Impl$QueryCallable(this, _statement, 0));
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class ManageFeedsDao_Impl implements ManageFeedsDao {
         + " ORDER BY categories.title, feeds.title";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(__db, true, new String[] {"feed_fav_icon", "categories", "feeds"},
-        new ManageFeedsDao_Impl$getFeedById$1(this, _statement, 1));
+        new ManageFeedsDao_Impl$QueryCallable(this, _statement, 1));
   }
 
   @Override

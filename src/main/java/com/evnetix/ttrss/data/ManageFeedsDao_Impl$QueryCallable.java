@@ -23,12 +23,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs a query of {@link ManageFeedsDao_Impl}: kind 0 loads a single feed with its favicon,
  * any other kind loads all categories with their feeds and favicons inside a transaction.
  */
-public final class ManageFeedsDao_Impl$getFeedById$1 implements Callable {
+public final class ManageFeedsDao_Impl$QueryCallable implements Callable {
     public final int kind;
     public final ManageFeedsDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
-    public ManageFeedsDao_Impl$getFeedById$1(ManageFeedsDao_Impl dao, RoomSQLiteQuery statement, int kind) {
+    public ManageFeedsDao_Impl$QueryCallable(ManageFeedsDao_Impl dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;
