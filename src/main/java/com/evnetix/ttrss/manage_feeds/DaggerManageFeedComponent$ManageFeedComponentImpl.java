@@ -50,26 +50,26 @@ public final class DaggerManageFeedComponent$ManageFeedComponentImpl
                 new SubscribeWorker_Factory(workerComponentBuilderProvider)));
 
 
-        this.getCoroutineDispatchersProvider = new DaggerManageFeedComponent$ManageFeedComponentImpl$GetApplicationProvider(dependencies, 3);
+        this.getCoroutineDispatchersProvider = new DaggerManageFeedComponent$ManageFeedComponentImpl$DependencyProvider(dependencies, 3);
 
-        this.getOkHttpClientProvider = new DaggerManageFeedComponent$ManageFeedComponentImpl$GetApplicationProvider(dependencies, 6);
+        this.getOkHttpClientProvider = new DaggerManageFeedComponent$ManageFeedComponentImpl$DependencyProvider(dependencies, 6);
 
-        this.getApplicationProvider = new DaggerManageFeedComponent$ManageFeedComponentImpl$GetApplicationProvider(dependencies, 0);
+        this.getApplicationProvider = new DaggerManageFeedComponent$ManageFeedComponentImpl$DependencyProvider(dependencies, 0);
 
         // Wraps getApplicationProvider, so it must be assigned after that field.
         this.provideWorkManagerProvider = new ManageFeedViewModel_Factory(getApplicationProvider, 1);
 
-        this.getAccountManagerProvider = new DaggerManageFeedComponent$ManageFeedComponentImpl$GetApplicationProvider(dependencies,1);
+        this.getAccountManagerProvider = new DaggerManageFeedComponent$ManageFeedComponentImpl$DependencyProvider(dependencies,1);
 
         // Action 7 has no case of its own; it reaches the default branch, which returns the
         // PowerManager.
-        this.getPowerManagerProvider = new DaggerManageFeedComponent$ManageFeedComponentImpl$GetApplicationProvider(dependencies,7);
+        this.getPowerManagerProvider = new DaggerManageFeedComponent$ManageFeedComponentImpl$DependencyProvider(dependencies,7);
 
-        this.getManageFeedsDaoProvider = new DaggerManageFeedComponent$ManageFeedComponentImpl$GetApplicationProvider(dependencies,5);
+        this.getManageFeedsDaoProvider = new DaggerManageFeedComponent$ManageFeedComponentImpl$DependencyProvider(dependencies,5);
 
-        this.getFeedsSettingsRepositoryProvider = new DaggerManageFeedComponent$ManageFeedComponentImpl$GetApplicationProvider(dependencies,4);
+        this.getFeedsSettingsRepositoryProvider = new DaggerManageFeedComponent$ManageFeedComponentImpl$DependencyProvider(dependencies,4);
 
-        this.getAndroidTinyrssAccountManagerProvider = new DaggerManageFeedComponent$ManageFeedComponentImpl$GetApplicationProvider(dependencies,2);
+        this.getAndroidTinyrssAccountManagerProvider = new DaggerManageFeedComponent$ManageFeedComponentImpl$DependencyProvider(dependencies,2);
 
     }
 }

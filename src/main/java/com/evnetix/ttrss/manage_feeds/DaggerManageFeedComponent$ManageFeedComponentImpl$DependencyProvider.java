@@ -27,7 +27,7 @@ import okhttp3.OkHttpClient;
  * singleton component, so any other ManageFeedsDependencies implementation fails with
  * ClassCastException.
  */
-public final class DaggerManageFeedComponent$ManageFeedComponentImpl$GetApplicationProvider
+public final class DaggerManageFeedComponent$ManageFeedComponentImpl$DependencyProvider
         implements Provider
 {
 
@@ -35,7 +35,7 @@ public final class DaggerManageFeedComponent$ManageFeedComponentImpl$GetApplicat
     public final ManageFeedsDependencies manageFeedsDependencies;
 
 
-    public DaggerManageFeedComponent$ManageFeedComponentImpl$GetApplicationProvider(ManageFeedsDependencies manageFeedsDependencies, int id) {
+    public DaggerManageFeedComponent$ManageFeedComponentImpl$DependencyProvider(ManageFeedsDependencies manageFeedsDependencies, int id) {
 
         this.action = id;
         this.manageFeedsDependencies = manageFeedsDependencies;
