@@ -82,7 +82,7 @@ public final class ManageFeedsDao_Impl implements ManageFeedsDao {
     // 999 is SQLite's default cap on bound parameters per statement. A larger map is handed to
     // recursiveFetchLongSparseArray, which fetches it in chunks, so no single query binds more
     // keys than that.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
         _access$__fetchRelationshipfeedFavIconAscomEvnetixTtrssDataFeedFavIcon(dao, map);
         return Unit.INSTANCE;
