@@ -39,7 +39,7 @@ public final class DaggerManageFeedComponent$ManageFeedComponentImpl
         this.manageFeedsDependencies =dependencies;
 
         // Created first because both worker factories below take it.
-        this.workerComponentBuilderProvider =new DaggerManageFeedComponent$ManageFeedComponentImpl$1(this);
+        this.workerComponentBuilderProvider =new DaggerManageFeedComponent$ManageFeedComponentImpl$SwitchingProvider(this);
 
         // Both fields use the same factory class. Only the int differs: 0 for the subscribe field,
         // 1 for the unsubscribe field.

@@ -51,12 +51,12 @@ public final class DaggerManageFeedComponent$WorkerComponentImpl {
                 this.providesTokenRetrieverProvider));
 
         // Also cached. The interceptor reaches the service wrapped in Optional through mode 1 of
-        // ManageFeedComponentImpl$1, so a null interceptor throws NullPointerException.
+        // ManageFeedComponentImpl$SwitchingProvider, so a null interceptor throws NullPointerException.
         this.providesManageFeedServiceProvider = DoubleCheck.provider(
                 new FeedsFinder_Factory(apiServiceModuleParam,
                         this.providesTokenRetrieverProvider,
                         new NetworkLoginModule_ProvidesTokenRetrieverFactory(
                                 manageFeedComponentImpl.getOkHttpClientProvider,
-                                providesServerInformationProvider, new DaggerManageFeedComponent$ManageFeedComponentImpl$1(loggedInterceptorProvider), 1)));
+                                providesServerInformationProvider, new DaggerManageFeedComponent$ManageFeedComponentImpl$SwitchingProvider(loggedInterceptorProvider), 1)));
     }
 }

@@ -9,18 +9,18 @@ import java.util.Optional;
  * and caches nothing. Mode 1 wraps the target's value, and Optional.of throws NullPointerException
  * if that value is null.
  */
-public final class DaggerManageFeedComponent$ManageFeedComponentImpl$1 implements Provider
+public final class DaggerManageFeedComponent$ManageFeedComponentImpl$SwitchingProvider implements Provider
 {
     /** 0: provides a worker component builder; 1: wraps the target provider's value in an Optional. */
     public final int switchingField;
     public final Object target;
 
-    public DaggerManageFeedComponent$ManageFeedComponentImpl$1(Provider provider) {
+    public DaggerManageFeedComponent$ManageFeedComponentImpl$SwitchingProvider(Provider provider) {
         this.switchingField = 1;
         this.target = provider;
     }
 
-    public DaggerManageFeedComponent$ManageFeedComponentImpl$1(DaggerManageFeedComponent$ManageFeedComponentImpl manageFeedComponentImpl) {
+    public DaggerManageFeedComponent$ManageFeedComponentImpl$SwitchingProvider(DaggerManageFeedComponent$ManageFeedComponentImpl manageFeedComponentImpl) {
         this.switchingField = 0;
         this.target = manageFeedComponentImpl;
     }
