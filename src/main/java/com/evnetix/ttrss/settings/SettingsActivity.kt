@@ -13,7 +13,7 @@ class SettingsActivity : Hilt_MainActivity(3) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            BoxWithConstraints(content = lambda_4)
+            BoxWithConstraints(content = settingsContent)
         }
     }
 

@@ -21,13 +21,13 @@ import com.evnetix.ttrss.free.R
 /**
  * The title is read from resources during composition, so it follows the current locale.
  */
-val lambda_1: @Composable () -> Unit = { Text(stringResource(R.string.activity_settings_title)) }
+val settingsTitle: @Composable () -> Unit = { Text(stringResource(R.string.activity_settings_title)) }
 
 /**
  * With a null contentDescription, accessibility services skip this arrow, so any spoken label has
  * to come from elsewhere.
  */
-val lambda_2: @Composable () -> Unit = {
+val backArrowIcon: @Composable () -> Unit = {
     Icon(Icons.Default.ArrowBack, contentDescription = null)
 }
 
@@ -35,7 +35,7 @@ val lambda_2: @Composable () -> Unit = {
  * The ColumnScope receiver means this runs inside a Column, with the preferences inset 4dp on
  * every side.
  */
-val lambda_3: @Composable ColumnScope.() -> Unit = {
+val preferencesColumnContent: @Composable ColumnScope.() -> Unit = {
     PreferencesContainer(
         modifier = Modifier.padding(4.dp)
     )
@@ -43,7 +43,7 @@ val lambda_3: @Composable ColumnScope.() -> Unit = {
 
 // Picks the settings layout from the space available to the box
 @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
-val lambda_4: @Composable BoxWithConstraintsScope.() -> Unit = {
+val settingsContent: @Composable BoxWithConstraintsScope.() -> Unit = {
     val contentSize = WindowSizeClass.calculateFromSize(DpSize(maxWidth, maxHeight))
     val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     SettingsScreen(

@@ -30,8 +30,8 @@ fun SettingsScreen(windowSizeClass: WindowSizeClass, dispatchBack: () -> Unit) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = lambda_1,
-                navigationIcon = { IconButton(onClick = dispatchBack, content = lambda_2) }
+                title = settingsTitle,
+                navigationIcon = { IconButton(onClick = dispatchBack, content = backArrowIcon) }
             )
         }
     ) { padding ->
@@ -40,7 +40,7 @@ fun SettingsScreen(windowSizeClass: WindowSizeClass, dispatchBack: () -> Unit) {
         } else {
             Modifier.fillMaxSize().wrapContentWidth().widthIn(max = 600.dp)
         }
-        Column(Modifier.padding(padding).then(width), content = lambda_3)
+        Column(Modifier.padding(padding).then(width), content = preferencesColumnContent)
     }
 }
 
