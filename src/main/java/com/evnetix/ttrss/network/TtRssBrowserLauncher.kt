@@ -33,8 +33,7 @@ class TtRssBrowserLauncher(
      * Launch the given [uri] using a browser and the [context]
      */
     fun launchUrl(context: Context, uri: Uri) {
-        val launcher = delegate
-        val session = launcher.customTabsSession
+        val session = delegate.customTabsSession
         if (session != null) {
             val builder = CustomTabsIntent.Builder(session)
             val lightParams = CustomTabColorSchemeParams.Builder()
@@ -71,7 +70,6 @@ class TtRssBrowserLauncher(
     }
 
     fun warmUp() {
-        val launcher = delegate
         val packageManager = delegate.packageManager
 
         // Preferred packages that are installed come first, then every other browser in resolver
@@ -99,14 +97,14 @@ class TtRssBrowserLauncher(
         val orderedBrowsers = filterEnabledBrowserList(packages)
 
         // bind to the first of them supporting custom tabs
-        val application = launcher.application
+        val application = delegate.application
         // Walks orderedBrowsers in order and returns the first package with a custom tabs service;
         // passing true keeps the default browser from jumping ahead of that order. A null or empty
         // result means nothing is bound and links fall back to a plain view intent.
         val packageName = CustomTabsClient.getPackageName(application, orderedBrowsers, true)
         if (!packageName.isNullOrEmpty()) {
-            launcher.serviceBinded = CustomTabsClient.bindCustomTabsService(
-                application, packageName, launcher.customTabsConnection
+            delegate.serviceBinded = CustomTabsClient.bindCustomTabsService(
+                application, packageName, delegate.customTabsConnection
             )
         }
     }
