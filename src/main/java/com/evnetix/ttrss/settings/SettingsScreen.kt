@@ -35,12 +35,12 @@ fun SettingsScreen(windowSizeClass: WindowSizeClass, dispatchBack: () -> Unit) {
             )
         }
     ) { padding ->
-        val width = if (windowSizeClass.widthSizeClass == WindowWidthSizeClass.Compact) {
+        val widthModifier = if (windowSizeClass.widthSizeClass == WindowWidthSizeClass.Compact) {
             Modifier.fillMaxSize()
         } else {
             Modifier.fillMaxSize().wrapContentWidth().widthIn(max = 600.dp)
         }
-        Column(Modifier.padding(padding).then(width), content = preferencesColumnContent)
+        Column(Modifier.padding(padding).then(widthModifier), content = preferencesColumnContent)
     }
 }
 
