@@ -24,8 +24,7 @@ class AuthenticatorService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        val injector = ServiceComponentManager(this).generatedComponent() as AuthenticatorService_GeneratedInjector
-        val singletonCImpl = (injector as `DaggerApplication_HiltComponents_SingletonC$ServiceCImpl`).singletonCImpl
+        val singletonCImpl = (ServiceComponentManager(this).generatedComponent() as `DaggerApplication_HiltComponents_SingletonC$ServiceCImpl`).singletonCImpl
         authenticator = Authenticator(this, singletonCImpl.androidTinyrssAccountManager,
             `DaggerApplication_HiltComponents_SingletonC$LoginComponentBuilder`(singletonCImpl))
     }
