@@ -20,7 +20,7 @@ class AndroidTinyrssAccountManager(
 
     /** False when the account exists already. */
     fun addAccount(account: Account, password: String, serverInformation: ServerInformation): Boolean =
-        accountManager.addAccountExplicitly(account, secretCipher.encrypt(password), bundleOf(KEY_SERVER_URL to serverInformation.apiUrl))
+        accountManager.addAccountExplicitly(account, secretCipher.encrypt(password), bundleOf(KEY_SERVER_URL to serverInformation.serverUrl))
 
     fun getServerInformation(account: Account): ServerInformation =
         ServerInformation(checkNotNull(accountManager.getUserData(account, KEY_SERVER_URL)))

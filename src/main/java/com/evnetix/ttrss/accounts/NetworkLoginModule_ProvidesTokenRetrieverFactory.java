@@ -62,7 +62,7 @@ public final class NetworkLoginModule_ProvidesTokenRetrieverFactory implements P
         OkHttpClient.Builder builder = client.newBuilder();
         interceptorFactory.ifPresent(factory -> builder.addInterceptor(factory.create()));
         return new Retrofit.Builder()
-                .baseUrl(server.getApiUrl())
+                .baseUrl(server.getServerUrl())
                 .client(builder.build())
                 .addConverterFactory(KotlinSerializationConverterFactory.create(TinyRssApiKt.tinyRssJson, MediaType.get("application/json")))
                 .build()

@@ -67,7 +67,7 @@ class LoginActivityTest {
         // a second call finds the key the first one made
         val tinyrssAccountManager = singleton().androidTinyrssAccountManager
         assertEquals("secret", tinyrssAccountManager.getPassword(account))
-        assertEquals(server.url("/tt-rss/").toString(), tinyrssAccountManager.getServerInformation(account).apiUrl)
+        assertEquals(server.url("/tt-rss/").toString(), tinyrssAccountManager.getServerInformation(account).serverUrl)
         assertEquals("s1", accountManager.peekAuthToken(account, "session_id"))
         assertEquals(account, (singleton().bindsAccountSelectorProvider.get() as AccountSelector).currentAccount)
         assertTrue(activity.isFinishing)

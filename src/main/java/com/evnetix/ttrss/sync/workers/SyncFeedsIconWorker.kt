@@ -21,7 +21,7 @@ class SyncFeedsIconWorker(
     override suspend fun sync(component: SyncWorkerComponent): Result {
         val api = component.apiService
         val server = component.singletonCImpl.androidTinyrssAccountManager.getServerInformation(component.account)
-        val iconsUrl = URI(server.apiUrl).resolve(api.getConfig().iconsUrl).toString()
+        val iconsUrl = URI(server.serverUrl).resolve(api.getConfig().iconsUrl).toString()
         val icons = api.getFeeds().filter { it.hasIcon }.map { FeedFavIcon(it.id, "$iconsUrl/${it.id}.ico") }
         component.articlesDatabase.feedsDao().insertFeedFavIcons(icons)
         return Result.success()

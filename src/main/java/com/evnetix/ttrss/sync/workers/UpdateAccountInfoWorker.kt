@@ -22,8 +22,8 @@ class UpdateAccountInfoWorker(
     override suspend fun sync(component: SyncWorkerComponent): Result {
         val api = component.apiService
         val server = component.singletonCImpl.androidTinyrssAccountManager.getServerInformation(component.account)
-        val info = AccountInfo(component.account.name, server.apiUrl, api.getApiLevel(), api.getVersion(),
-            URI(server.apiUrl).resolve(api.getConfig().iconsUrl).toString())
+        val info = AccountInfo(component.account.name, server.serverUrl, api.getApiLevel(), api.getVersion(),
+            URI(server.serverUrl).resolve(api.getConfig().iconsUrl).toString())
         component.articlesDatabase.accountInfoDao().insertAccountInfo(info)
         return Result.success()
     }
