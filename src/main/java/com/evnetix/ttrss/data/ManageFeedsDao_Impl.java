@@ -23,12 +23,12 @@ import kotlinx.coroutines.flow.Flow;
 public final class ManageFeedsDao_Impl implements ManageFeedsDao {
   public static final ManageFeedsDao_Impl$Companion Companion = new ManageFeedsDao_Impl$Companion();
   public final RoomDatabase __db;
-  public final FeedsDao_Impl$5 __preparedStmtOfUpdateIsSubscribedFeed;
+  public final DaoPreparedStatement __preparedStmtOfUpdateIsSubscribedFeed;
 
   public ManageFeedsDao_Impl(final ArticlesDatabase_Impl __db) {
     Intrinsics.checkNotNullParameter(__db, "__db");
     this.__db = __db;
-    this.__preparedStmtOfUpdateIsSubscribedFeed = new FeedsDao_Impl$5(__db, 9);
+    this.__preparedStmtOfUpdateIsSubscribedFeed = new DaoPreparedStatement(__db, 9);
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class ManageFeedsDao_Impl implements ManageFeedsDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM feeds WHERE _id = ?", 1);
     _statement.bindLong(1, id);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"feed_fav_icon", "feeds"},
-        new ManageFeedsDao_Impl$getFeedById$1(this, _statement, 0));
+        new ManageFeedsDao_Impl$QueryCallable(this, _statement, 0));
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class ManageFeedsDao_Impl implements ManageFeedsDao {
         + " ORDER BY categories.title, feeds.title";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(__db, true, new String[] {"feed_fav_icon", "categories", "feeds"},
-        new ManageFeedsDao_Impl$getFeedById$1(this, _statement, 1));
+        new ManageFeedsDao_Impl$QueryCallable(this, _statement, 1));
   }
 
   @Override
@@ -82,7 +82,7 @@ public final class ManageFeedsDao_Impl implements ManageFeedsDao {
     // 999 is SQLite's default cap on bound parameters per statement. A larger map is handed to
     // recursiveFetchLongSparseArray, which fetches it in chunks, so no single query binds more
     // keys than that.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
         _access$__fetchRelationshipfeedFavIconAscomEvnetixTtrssDataFeedFavIcon(dao, map);
         return Unit.INSTANCE;

@@ -30,17 +30,17 @@ fun SettingsScreen(windowSizeClass: WindowSizeClass, dispatchBack: () -> Unit) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = lambda_1,
-                navigationIcon = { IconButton(onClick = dispatchBack, content = lambda_2) }
+                title = settingsTitle,
+                navigationIcon = { IconButton(onClick = dispatchBack, content = backArrowIcon) }
             )
         }
     ) { padding ->
-        val width = if (windowSizeClass.widthSizeClass == WindowWidthSizeClass.Compact) {
+        val widthModifier = if (windowSizeClass.widthSizeClass == WindowWidthSizeClass.Compact) {
             Modifier.fillMaxSize()
         } else {
             Modifier.fillMaxSize().wrapContentWidth().widthIn(max = 600.dp)
         }
-        Column(Modifier.padding(padding).then(width), content = lambda_3)
+        Column(Modifier.padding(padding).then(widthModifier), content = preferencesColumnContent)
     }
 }
 
