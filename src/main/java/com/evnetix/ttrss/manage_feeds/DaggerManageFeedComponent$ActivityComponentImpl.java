@@ -9,9 +9,9 @@ import com.evnetix.ttrss.ForceNightModeViewModel_Factory;
 import com.evnetix.ttrss.features_api.DefaultViewModelFactories$InternalFactoryFactory;
 import com.evnetix.ttrss.features_api.ViewModelComponent;
 import com.evnetix.ttrss.features_api.ViewModelComponent$Builder;
-import com.evnetix.ttrss.sync.workers.FaviKonModule_ProvidesFaviKonSnoopFactory;
 
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
@@ -98,7 +98,7 @@ public final class DaggerManageFeedComponent$ActivityComponentImpl
      */
     public final DefaultViewModelFactories$InternalFactoryFactory getHiltViewModelFactoryFactory() {
         Application application =
-                FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(
+                ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         ((DaggerApplication_HiltComponents_SingletonC$SingletonCImpl) this.manageFeedComponentImpl.manageFeedsDependencies).applicationContextModule);
         MapBuilder builder = MapBuilder.newMapBuilder(7);
         Boolean present = Boolean.TRUE;

@@ -11,8 +11,8 @@ import com.evnetix.ttrss.data.ArticlesDatabase;
 import com.evnetix.ttrss.data.ManageFeedsDao;
 import com.evnetix.ttrss.data.feedsettings.FeedSettingsRepository;
 import com.evnetix.ttrss.features_api.ManageFeedsDependencies;
-import com.evnetix.ttrss.sync.workers.FaviKonModule_ProvidesFaviKonSnoopFactory;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -47,7 +47,7 @@ public final class DaggerManageFeedComponent$ManageFeedComponentImpl$DependencyP
         switch (action) {
 
             case 0:
-                return FaviKonModule_ProvidesFaviKonSnoopFactory.provideApplication(
+                return ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         ((DaggerApplication_HiltComponents_SingletonC$SingletonCImpl) dependencies).applicationContextModule);
 
             case 1: {
