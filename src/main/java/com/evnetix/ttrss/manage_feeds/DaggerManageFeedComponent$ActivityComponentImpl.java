@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.evnetix.ttrss.DaggerApplication_HiltComponents_SingletonC$SingletonCImpl;
-import com.evnetix.ttrss.ForceNightModeViewModel_Factory;
+import com.evnetix.ttrss.ManageFeedsSwitchingProvider;
 import com.evnetix.ttrss.features_api.DefaultViewModelFactories$InternalFactoryFactory;
 import com.evnetix.ttrss.features_api.ViewModelComponent;
 import com.evnetix.ttrss.features_api.ViewModelComponent$Builder;
@@ -56,13 +56,13 @@ public final class DaggerManageFeedComponent$ActivityComponentImpl
 
         Provider getApplicationProvider = manageFeedComponentImpl.getApplicationProvider;
         Provider getAccountManagerProvider = manageFeedComponentImpl.getAccountManagerProvider;
-        ForceNightModeViewModel_Factory accountSelectorFactory = new ForceNightModeViewModel_Factory(
+        ManageFeedsSwitchingProvider accountSelectorFactory = new ManageFeedsSwitchingProvider(
                 getApplicationProvider,
                 getAccountManagerProvider, 1);
         accountSelectorProvider = accountSelectorFactory;
         // The account provider is built on top of the selector factory, so the selector must be
         // created first.
-        providesAccountProvider = new ForceNightModeViewModel_Factory(accountModule, accountSelectorFactory);
+        providesAccountProvider = new ManageFeedsSwitchingProvider(accountModule, accountSelectorFactory);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.evnetix.ttrss.manage_feeds;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.evnetix.ttrss.ForceNightModeViewModel_Factory;
+import com.evnetix.ttrss.ManageFeedsSwitchingProvider;
 import com.evnetix.ttrss.features_api.ViewModelComponent;
 import com.evnetix.ttrss.manage_feeds.add_feed.AddFeedViewModel_Factory;
 import com.evnetix.ttrss.manage_feeds.add_feed.FeedsFinder_Factory;
@@ -25,8 +25,8 @@ public final class DaggerManageFeedComponent$ViewModelComponentImpl
 {
     public final Provider subscribeToFeedViewModelProvider;
     public final Provider addFeedViewModelProvider;
-    public final ForceNightModeViewModel_Factory forceNightModeViewModelProvider;
-    public final ForceNightModeViewModel_Factory ttrssAccountViewModelProvider;
+    public final ManageFeedsSwitchingProvider forceNightModeViewModelProvider;
+    public final ManageFeedsSwitchingProvider ttrssAccountViewModelProvider;
     public final Provider manageFeedViewModelProvider;
     public final Provider editFeedViewModelProvider;
     public final Provider editSpecialFeedViewModelProvider;
@@ -57,13 +57,13 @@ public final class DaggerManageFeedComponent$ViewModelComponentImpl
                         manageFeedComponentImpl.getAccountManagerProvider, 0);
 
         this.forceNightModeViewModelProvider =
-                new ForceNightModeViewModel_Factory(manageFeedComponentImpl.getApplicationProvider,
+                new ManageFeedsSwitchingProvider(manageFeedComponentImpl.getApplicationProvider,
                         manageFeedComponentImpl.getPowerManagerProvider, 0);
 
         // Casts accountSelectorProvider to Provider. This only holds for the activity instance,
         // which is why build passes the parent rather than itself.
         this.ttrssAccountViewModelProvider =
-                new ForceNightModeViewModel_Factory(manageFeedComponentImpl.getAccountManagerProvider,
+                new ManageFeedsSwitchingProvider(manageFeedComponentImpl.getAccountManagerProvider,
                         (Provider) activityComponentImpl.accountSelectorProvider, 3);
 
         this.manageFeedViewModelProvider =

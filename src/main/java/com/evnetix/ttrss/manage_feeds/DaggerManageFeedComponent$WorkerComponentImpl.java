@@ -2,7 +2,7 @@ package com.evnetix.ttrss.manage_feeds;
 
 import android.accounts.Account;
 
-import com.evnetix.ttrss.ForceNightModeViewModel_Factory;
+import com.evnetix.ttrss.ManageFeedsSwitchingProvider;
 import com.evnetix.ttrss.accounts.NetworkLoginModule_ProvidesLoggedRequestInterceptorFactoryFactory;
 import com.evnetix.ttrss.accounts.NetworkLoginModule_ProvidesTokenRetrieverFactory;
 import com.evnetix.ttrss.manage_feeds.add_feed.FeedsFinder_Factory;
@@ -22,7 +22,7 @@ public final class DaggerManageFeedComponent$WorkerComponentImpl {
 
     public final Provider providesTokenRetrieverProvider;
 
-    public final ForceNightModeViewModel_Factory providesServerInformationProvider;
+    public final ManageFeedsSwitchingProvider providesServerInformationProvider;
 
     public final Provider providesManageFeedServiceProvider;
 
@@ -43,7 +43,7 @@ public final class DaggerManageFeedComponent$WorkerComponentImpl {
                         setAccountProvider, 0));
 
         // Not cached: each get builds new server information for the bound account.
-        this.providesServerInformationProvider = new ForceNightModeViewModel_Factory(
+        this.providesServerInformationProvider = new ManageFeedsSwitchingProvider(
                 manageFeedComponentImpl.getAndroidTinyrssAccountManagerProvider,
                 setAccountProvider, 2);
 

@@ -14,24 +14,25 @@ import com.evnetix.ttrss.manage_feeds.ActivityAccountModule;
 import dagger.internal.Provider;
 
 /**
- * Serves several bindings, chosen by id: 0 the ForceNightModeViewModel (application, power
- * manager), 1 an AccountSelector (application, account manager), 2 the server information of an
- * account (tinyrss account manager, account), 3 the TtrssAccountViewModel (account manager, account
- * selector provider), 4 the current account of the module's account selector.
+ * Serves several bindings of the manage-feeds components, chosen by id: 0 the
+ * ForceNightModeViewModel (application, power manager), 1 an AccountSelector (application, account
+ * manager), 2 the server information of an account (tinyrss account manager, account), 3 the
+ * TtrssAccountViewModel (account manager, account selector provider), 4 the current account of the
+ * module's account selector.
  */
-public final class ForceNightModeViewModel_Factory implements Provider {
+public final class ManageFeedsSwitchingProvider implements Provider {
     public final int id;
     public final Object first;
     public final Provider second;
 
-    public ForceNightModeViewModel_Factory(Provider first, Provider second, int id) {
+    public ManageFeedsSwitchingProvider(Provider first, Provider second, int id) {
         this.first = first;
         this.second = second;
         this.id = id;
     }
 
-    public ForceNightModeViewModel_Factory(ActivityAccountModule module,
-                                           ForceNightModeViewModel_Factory accountSelectorProvider) {
+    public ManageFeedsSwitchingProvider(ActivityAccountModule module,
+                                        ManageFeedsSwitchingProvider accountSelectorProvider) {
         this.first = module;
         this.second = accountSelectorProvider;
         this.id = 4;
