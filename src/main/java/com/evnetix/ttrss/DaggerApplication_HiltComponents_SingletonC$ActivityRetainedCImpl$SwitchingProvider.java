@@ -33,10 +33,10 @@ import kotlin.jvm.internal.Intrinsics;
     (DaggerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
            Object activityRetainedCImpl,
            int id,
-      int classCode) {
-        // The constructor takes id before classCode; swapping the two arguments selects a
+      int classId) {
+        // The constructor takes id before classId; swapping the two arguments selects a
         // different binding without any error.
-        this.classId = classCode;
+        this.classId = classId;
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
         this.id = id;

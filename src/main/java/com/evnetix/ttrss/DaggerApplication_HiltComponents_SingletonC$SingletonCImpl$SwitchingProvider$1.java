@@ -42,8 +42,8 @@ import okhttp3.OkHttpClient;
 
     public DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1
     (DaggerApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider switchingProvider,
-      int classCode) {
-        this.classId = classCode;
+      int classId) {
+        this.classId = classId;
         this.switchingProvider = switchingProvider;
       }
 

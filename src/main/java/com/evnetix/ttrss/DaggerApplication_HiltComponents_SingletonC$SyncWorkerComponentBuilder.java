@@ -14,7 +14,7 @@ public final class DaggerApplication_HiltComponents_SingletonC$SyncWorkerCompone
   public Account account;
 
   public DaggerApplication_HiltComponents_SingletonC$SyncWorkerComponentBuilder(
-      DaggerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl, int classCode) {
+      DaggerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl, int classId) {
     this.singletonCImpl = singletonCImpl;
   }
 
